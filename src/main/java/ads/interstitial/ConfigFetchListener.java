@@ -1,0 +1,37 @@
+package ads.interstitial;
+
+import android.util.Log;
+
+import remote.RemoteConfig;
+
+import events.RemoteDataEvent;
+
+import eventbus.EventBus;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+public final class ConfigFetchListener implements OnCompleteListener {
+
+    public final RemoteConfig owner;
+
+    public ConfigFetchListener(RemoteConfig owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFetchComplete(Task task) {
+        RemoteConfig owner = this.owner;
+        Log.i("RemoteDataSource", "FETCHED AND ACTIVATED DATA SOURCE - " + System.currentTimeMillis() + "ms");
+        // This is marked activated even when the fetch failed.
+        owner.activated = true;
+        if (task.isSuccessful()) {
+            ((Boolean) task.getResult()).booleanValue();
+        }
+        // The event is posted whether or not the task succeeded, so subscribers cannot rely on
+        // fresh values.
+        RemoteDataEvent onReady = new RemoteDataEvent();
+
+        EventBus.getDefault().post(onReady);
+    }
+}

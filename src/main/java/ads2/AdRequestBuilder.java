@@ -1,0 +1,7 @@
+package ads2;
+
+/**
+ * Adds no members. AdRequest accepts only this builder type.
+ */
+public final class AdRequestBuilder extends builder.BaseBuilder {
+}

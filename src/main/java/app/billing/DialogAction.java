@@ -1,0 +1,5 @@
+package app.billing;
+
+public interface DialogAction {
+    void onConfirm();
+}

@@ -1,0 +1,35 @@
+package app.billing;
+
+import android.view.View;
+
+public final class DialogClickListener implements View.OnClickListener {
+    public final int index;
+    public final CommonDialog dialog;
+
+    public DialogClickListener(CommonDialog dialogView, int index) {
+        super();
+        this.index = index;
+        this.dialog = dialogView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.index;
+        CommonDialog dialog = this.dialog;
+        if (index != 0) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+
+            if (dialog.listener != null) {
+                dialog.listener.onConfirm();
+            }
+
+            return;
+        }
+
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

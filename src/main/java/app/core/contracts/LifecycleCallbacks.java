@@ -1,0 +1,8 @@
+package app.core.contracts;
+
+public interface LifecycleCallbacks {
+    void onResume();
+    void onPause();
+    void onDestroy();
+
+}

@@ -1,0 +1,5 @@
+package app.core.contracts;
+
+public interface SessionInfo extends SessionStatus {
+
+}

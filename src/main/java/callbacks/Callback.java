@@ -1,0 +1,9 @@
+package callbacks;
+
+/**
+ * Single action with no arguments and no result.
+ */
+public interface Callback {
+
+    void invoke();
+}

@@ -1,0 +1,54 @@
+package com.dornetec.tools.soundmeter.main.menu.history.model;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import c6.CrashReporter;
+
+import com.google.gson.reflect.TypeToken;
+import com.dornetec.tools.soundmeter.main.menu.history.bean.History;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import p6.AppPrefs;
+
+import r7.GsonHelper;
+
+public class HistoryModel {
+    /**
+     * Returns null when nothing is stored or the stored JSON cannot be read, so callers must
+     * handle null rather than an empty list.
+     */
+    public List<History> load() {
+        List<History> histories = null;
+        AppPrefs appPrefs = AppPrefs.getInstance();
+        String historyJson;
+        try {
+            // A ClassCastException here means the "history" key holds a non-String value; reset(8)
+            // is called and an empty history is assumed.
+            historyJson = ((SharedPreferences) appPrefs.prefs).getString("history", "");
+        } catch (ClassCastException e) {
+            e.printStackTrace();
+            appPrefs.reset(8);
+            historyJson = "";
+        }
+        if (!TextUtils.isEmpty(historyJson)) {
+            try {
+                Type typeToken = new TypeToken<List<History>>() {
+                }.getType();
+                histories = (List<History>) new GsonHelper().fromJson(historyJson,typeToken);
+            } catch (Exception e) {
+                e.printStackTrace();
+                // Unreadable JSON is reported, then the stored history is blanked so later loads
+                // do not fail the same way.
+                CrashReporter.report(e);
+                //when error wrong json schema , clean to avoid error
+               AppPrefs.getInstance()
+                        .saveHistory("");
+            }
+        }
+
+        return histories;
+    }
+}
