@@ -91,7 +91,7 @@ public final class SoundMeterMenu {
         // 9 takes MenuClickListener's default branch, which passes 5 to menuHost.b.
         removeAdsButton.setOnClickListener(new MenuClickListener(this, 9));
         // Checked only once, when the menu is built.
-        if (ThemeUtils.e()) {
+        if (ThemeUtils.isPremium()) {
             removeAdsButton.setVisibility(View.GONE);
         }
     }

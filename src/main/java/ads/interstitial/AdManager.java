@@ -34,7 +34,7 @@ public final class AdManager {
      * Does nothing when ads are disabled or an ad is already held.
      */
     public final void loadAd(Activity activity) {
-        if (ThemeUtils.isAdsDisabled()) {
+        if (ThemeUtils.isPremium()) {
             return;
         }
         if (interstitialAd != null) {
@@ -52,7 +52,7 @@ public final class AdManager {
      */
     public final void showAd(Activity activity,
                        ActionListener callback) {
-        if (ThemeUtils.isAdsDisabled()) {
+        if (ThemeUtils.isPremium()) {
             callback.onError();
             return;
         }

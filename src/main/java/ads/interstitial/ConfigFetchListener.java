@@ -6,7 +6,7 @@ import remote.RemoteConfig;
 
 import events.RemoteDataEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import tasks.OnCompleteListener;
 import tasks.Task;

@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import prefs.AppPrefs;
 
-import t9.EventBus;
-import t9.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class BillingManager {
     public static BillingManager instance;
@@ -50,7 +50,7 @@ public final class BillingManager {
         this.productId = "no_ads";
         this.subsDetails = new HashMap();
         this.inAppDetails = new HashMap();
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     public static BillingManager getInstance() {
@@ -216,13 +216,13 @@ public final class BillingManager {
                 }
             }
 
-            AppPrefs.getInstance().setFlag(12, true);
+            AppPrefs.getInstance().putBoolean(12, true);
         }
     }
 
     @Override
     public final void finalize() throws Throwable {
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
         super.finalize();
     }
 

@@ -17,7 +17,7 @@ import l2.k_2;
 
 import prefs.AppPrefs;
 
-import t9.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SubsPurchaseListener implements k_2 {
     public final BillingManager manager;
@@ -31,7 +31,7 @@ public final class SubsPurchaseListener implements k_2 {
     public final void a(f_2 result, List purchaseList) {
         BillingManager manager = this.manager;
         if (result.b == 0) {
-            AppPrefs.getInstance().setFlag(12, hasCompletedPurchase(purchaseList));
+            AppPrefs.getInstance().putBoolean(12, hasCompletedPurchase(purchaseList));
             manager.purchases = purchaseList;
             Iterator iterator = purchaseList.iterator();
             while (iterator.hasNext()) {
@@ -60,7 +60,7 @@ public final class SubsPurchaseListener implements k_2 {
         if (result.b == 0) {
             if (purchaseList != null && !purchaseList.isEmpty()) {
                 if (hasCompletedPurchase(purchaseList)) {
-                    AppPrefs.getInstance().setFlag(12, true);
+                    AppPrefs.getInstance().putBoolean(12, true);
                 }
                 Iterator iterator = purchaseList.iterator();
                 while (iterator.hasNext()) {
@@ -70,7 +70,7 @@ public final class SubsPurchaseListener implements k_2 {
                 manager.purchases = purchaseList;
             }
 
-            EventBus.b().e(new PurchasesUpdatedEvent());
+            EventBus.getDefault().post(new PurchasesUpdatedEvent());
             Log.d("d", "PurchasesUpdatedListener");
             String logText = purchaseList != null ? purchaseList.toString() : "null";
             Log.d("d", logText);

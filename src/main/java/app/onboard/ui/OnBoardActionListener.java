@@ -462,9 +462,9 @@ public final class OnBoardActionListener implements View.OnClickListener {
                 }
             }
             case 2 -> {
-                // The subscription page opens only when ThemeUtils.isEnabled() is false and the
+                // The subscription page opens only when ThemeUtils.isPremium() is false and the
                 // activity is marked skippable; in every other case onboarding ends at once.
-                if (!ThemeUtils.isEnabled() && activity.isSkippable) {
+                if (!ThemeUtils.isPremium() && activity.isSkippable) {
                     activity.openSubscription();
                 } else {
                     activity.finishOnboarding();

@@ -17,7 +17,7 @@ public class InnerDialView extends View {
         // The circle's center sits 16dp above the bottom edge and its radius is capped by half the
         // width, so the clip is the largest circle that fits.
         float centerX = getWidth() / 2.0F;
-        float centerY = getHeight() - ThemeUtils.dp(16);
+        float centerY = getHeight() - ThemeUtils.dpToPx(16);
         float radius = Math.min(centerY, centerX);
         Path path = new Path();
         path.addCircle(centerX, centerY, radius, Path.Direction.CW);

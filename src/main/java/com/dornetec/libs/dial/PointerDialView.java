@@ -31,7 +31,7 @@ public class PointerDialView extends View {
         paint.setFilterBitmap(true);
         paint.setDither(true);
 
-        edgeMargin = ThemeUtils.dp(16);
+        edgeMargin = ThemeUtils.dpToPx(16);
         drawFilter = new PaintFlagsDrawFilter(0, Paint.FILTER_BITMAP_FLAG);
         updateBitmap();
     }
@@ -43,11 +43,11 @@ public class PointerDialView extends View {
         // The pointer is rescaled to 100x18dp on every call, so the source drawable's size never
         // affects layout.
         pointerBitmap = Bitmap.createScaledBitmap(drawable.getBitmap(),
-                ThemeUtils.dp(100), ThemeUtils.dp(18), false);
+                ThemeUtils.dpToPx(100), ThemeUtils.dpToPx(18), false);
 
         // The pivot point sits this far in from the bitmap's right end; theme 3 uses 9dp, all
         // others 9.5dp.
-        float shadowOffset = ThemeUtils.dp(AppPrefs.getInstance().getInt(5, 1) == 3 ? 9 : 9.5F);
+        float shadowOffset = ThemeUtils.dpToPx(AppPrefs.getInstance().getInt(5, 1) == 3 ? 9 : 9.5F);
         // Shifting left by the full width puts the pointer's pivot at the origin, so rotation
         // swings the tip around the dial center.
         bitmapOffsetX = -pointerBitmap.getWidth() + shadowOffset;

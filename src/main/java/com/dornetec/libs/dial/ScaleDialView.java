@@ -27,8 +27,8 @@ public class ScaleDialView extends View {
     public ScaleDialView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initPaints();
-        longTickLength = ThemeUtils.dp(22); midTickLength = ThemeUtils.dp(15); shortTickLength = ThemeUtils.dp(10);
-        bottomPadding = ThemeUtils.dp(16);
+        longTickLength = ThemeUtils.dpToPx(22); midTickLength = ThemeUtils.dpToPx(15); shortTickLength = ThemeUtils.dpToPx(10);
+        bottomPadding = ThemeUtils.dpToPx(16);
     }
 
     public final void initPaints() {
@@ -103,7 +103,7 @@ public class ScaleDialView extends View {
         canvas.rotate(-90, 0, 0);
         float startAngle = -180f;
         float endAngle = 0f;
-        tickPaint.setStrokeWidth(ThemeUtils.dp(1));
+        tickPaint.setStrokeWidth(ThemeUtils.dpToPx(1));
 
         float angleStep = 3f;
         float angle;
@@ -137,7 +137,7 @@ public class ScaleDialView extends View {
                 float angle_db = (float)(dbTick * 36);
                 // Labels sit 35dp inside the arc. Subtracting 180 puts 0 at the left end, and the
                 // sweep runs through the top to the right end.
-                float[] pointOnArc = pointOnArc(radius - ThemeUtils.dp(35), angle_db - 180);
+                float[] pointOnArc = pointOnArc(radius - ThemeUtils.dpToPx(35), angle_db - 180);
                 // Adding half the text height centers each label vertically on its arc point,
                 // because drawText positions text by its baseline.
                 canvas.drawText(label, pointOnArc[0] + extraOffsetX, pointOnArc[1] + (float)(textHeight / 2), textPaint);
@@ -150,16 +150,16 @@ public class ScaleDialView extends View {
                 textPaint.getTextBounds(label, 0, label.length(), bounds);
                 int textHeight = bounds.height();
                 float angle_db = (float)(dbTick * 30);
-                float[] pointOnArc = pointOnArc(radius - ThemeUtils.dp(35), angle_db - 180);
+                float[] pointOnArc = pointOnArc(radius - ThemeUtils.dpToPx(35), angle_db - 180);
                 canvas.drawText(label, pointOnArc[0] + extraOffsetX, pointOnArc[1] + (float)(textHeight / 2), textPaint);
             }
         }
 
         if (AppPrefs.getInstance().getInt(5, 1) == 1) {
-            tickPaint.setStrokeWidth(ThemeUtils.dp(2));
+            tickPaint.setStrokeWidth(ThemeUtils.dpToPx(2));
             // The oval's height is twice centerY, so the arc from 0 to -180 traces the top half of
             // the dial outline, inset 1dp.
-            RectF rectF = new RectF(ThemeUtils.dp(1) + extraOffsetX, ThemeUtils.dp(1), width - ThemeUtils.dp(1) - extraOffsetX, (height - bottomPadding) * 2 - ThemeUtils.dp(1));
+            RectF rectF = new RectF(ThemeUtils.dpToPx(1) + extraOffsetX, ThemeUtils.dpToPx(1), width - ThemeUtils.dpToPx(1) - extraOffsetX, (height - bottomPadding) * 2 - ThemeUtils.dpToPx(1));
             Path path = new Path();
             path.addArc(rectF, 0, -180);
             canvas.drawPath(path, tickPaint);

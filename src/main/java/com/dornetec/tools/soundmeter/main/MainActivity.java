@@ -60,8 +60,8 @@ import q2.LineDataSet;
 
 import record.RecordController;
 
-import t9.EventBus;
-import t9.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.billing.ThemeUtils;
 
@@ -328,7 +328,7 @@ public class MainActivity extends o_2 implements MainView {
 
         // The activity registers with the EventBus here, so onSkinEvent and onAdjustEvent can fire
         // for the rest of its life. onDestroy unregisters it.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
 
         recordController = new RecordController(this);
 
@@ -409,7 +409,7 @@ public class MainActivity extends o_2 implements MainView {
     public final void onDestroy() {
         super.onDestroy();
 
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
 
         ThemeUtils.clearDirectory(new File(ThemeUtils.getCacheDirPath()));
     }

@@ -37,8 +37,8 @@ import contract.SplashView;
 
 import logic.SplashPresenter;
 
-import events.EventBus;
-import events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import anim.SplashAnimationListener;
 
@@ -72,7 +72,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
         // Initialize views
         bgLayout = findViewById(R.id.bg_layout);
-        bgLayout.setBackgroundColor(ThemeUtils.backgroundColor());
+        bgLayout.setBackgroundColor(ThemeUtils.getBackgroundColor());
         loadingDoneLayout = findViewById(R.id.splash_loading_done_layout);
         loadingAfterAdLayout = findViewById(R.id.splash_loading_after_ad_layout);
 
@@ -125,12 +125,12 @@ public class SplashActivity extends BaseActivity implements SplashView {
         outerDialBackground.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
         // The gradient fades from the theme colour to 0, which is fully transparent black, from
         // top to bottom.
-        int[] colors = {ThemeUtils.gradientStartColor(), 0};
+        int[] colors = {ThemeUtils.getOuterDialColor(), 0};
         outerDialBackground.setColors(colors);
         outerDial.setBackground(outerDialBackground);
 
         // Inner dial view background color
-        innerDial.setBackgroundColor(ThemeUtils.dialBackgroundColor());
+        innerDial.setBackgroundColor(ThemeUtils.getInnerDialColor());
 
         scaleDial.initPaints();
 

@@ -11,7 +11,7 @@ import com.dornetec.tools.soundmeter.main.menu.history.bean.History;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import p6.AppPrefs;
+import prefs.AppPrefs;
 
 import r7.GsonHelper;
 
@@ -25,12 +25,12 @@ public class HistoryModel {
         AppPrefs appPrefs = AppPrefs.getInstance();
         String historyJson;
         try {
-            // A ClassCastException here means the "history" key holds a non-String value; reset(8)
+            // A ClassCastException here means the "history" key holds a non-String value; remove(8)
             // is called and an empty history is assumed.
-            historyJson = ((SharedPreferences) appPrefs.prefs).getString("history", "");
+            historyJson = ((SharedPreferences) appPrefs.preferences).getString("history", "");
         } catch (ClassCastException e) {
             e.printStackTrace();
-            appPrefs.reset(8);
+            appPrefs.remove(8);
             historyJson = "";
         }
         if (!TextUtils.isEmpty(historyJson)) {
