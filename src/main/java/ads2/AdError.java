@@ -176,8 +176,8 @@ public class AdError {
         kind = 3;
         this.message = viewGroup;
         this.domain = viewGroup.findViewById(R.id.environment_recycler_view);
-        LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(1);
-        recyclerViewLayoutManager.X0(1);
+        LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(viewGroup.getContext());
+        recyclerViewLayoutManager.setOrientation(RecyclerView.VERTICAL);
         ((RecyclerView) this.domain).setLayoutManager(recyclerViewLayoutManager);
 
         this.cause = new adapter.EnvironmentAdapter(SoundMeterApplication.appContext);

@@ -5,7 +5,7 @@ public abstract class FullScreenContentCallback {
 
     public abstract void onAdLoaded();
 
-    public abstract void onAdFailedToShowFullScreenContent(AdFailure adError);
+    public abstract void onAdFailedToShowFullScreenContent(AdError adError);
 
     /**
      * These event callbacks do nothing by default; override only the ones needed.

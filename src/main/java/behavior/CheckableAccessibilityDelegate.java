@@ -8,14 +8,16 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
+import com.google.android.material.internal.NavigationMenuItemViewAccess;
 
-import m0.h_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * mode picks how target is cast: 1 a MaterialButtonToggleGroup, 2 a CheckableImageButton, any
  * other value a NavigationMenuItemView.
  */
-public final class CheckableAccessibilityDelegate extends l0.c_2 {
+public final class CheckableAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final int mode;
     public final Object target;
 
@@ -24,55 +26,55 @@ public final class CheckableAccessibilityDelegate extends l0.c_2 {
         this.target = target;
     }
 
-    @Override // l0.c_2
-    public void d(View host, h_2 info) {
-        AccessibilityNodeInfo node = info.a;
+    @Override // AccessibilityDelegateCompat
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        AccessibilityNodeInfo node = info.unwrap();
         switch (mode) {
             case 1:
-                a.onInitializeAccessibilityNodeInfo(host, node);
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 // Position of the button among the visible buttons of the group, -1 if not found
                 int index = -1;
                 if ((host instanceof MaterialButton)) {
                     int count = 0;
-                    // Only earlier children that are MaterialButtons and pass d(childIndex) are
-                    // counted. For example, with children A, B, C and d false for B, C gets index
+                    // Only earlier children that are MaterialButtons and not GONE are
+                    // counted. For example, with children A, B, C and B GONE, C gets index
                     // 1.
                     for (int childIndex = 0; childIndex < ((MaterialButtonToggleGroup) target).getChildCount(); childIndex = childIndex + 1) {
                         View child = ((MaterialButtonToggleGroup) target).getChildAt(childIndex);
                         if (child == host) {
                             index = count;
                             break;
-                        } else if (((MaterialButtonToggleGroup) target).getChildAt(childIndex) instanceof MaterialButton && ((MaterialButtonToggleGroup) target).d(childIndex)) {
+                        } else if (((MaterialButtonToggleGroup) target).getChildAt(childIndex) instanceof MaterialButton && ((MaterialButtonToggleGroup) target).getChildAt(childIndex).getVisibility() != View.GONE) {
                             count = count + 1;
                         }
                     }
                 }
                 // index stays -1 when host is not found among the group's children.
-                info.g(c.a_2.f(0, 1, index, 1, ((MaterialButton) host).isChecked()));
+                info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, index, 1, ((MaterialButton) host).isChecked()));
                 return;
             case 2:
-                a.onInitializeAccessibilityNodeInfo(host, node);
-                node.setCheckable(((CheckableImageButton) target).w);
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                node.setCheckable(((CheckableImageButton) target).isCheckable());
                 node.setChecked(((CheckableImageButton) target).isChecked());
                 return;
             default:
-                a.onInitializeAccessibilityNodeInfo(host, node);
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 // Only checkability is set here. The checked state is left as the base call set
                 // it.
-                node.setCheckable(((NavigationMenuItemView) target).P);
+                node.setCheckable(NavigationMenuItemViewAccess.checkable((NavigationMenuItemView) target));
                 return;
         }
     }
 
-    @Override // l0.c_2
-    public void c(View host, AccessibilityEvent event) {
+    @Override // AccessibilityDelegateCompat
+    public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
         switch (mode) {
             case 2:
-                super.c(host, event);
+                super.onInitializeAccessibilityEvent(host, event);
                 event.setChecked(((CheckableImageButton) target).isChecked());
                 return;
             default:
-                super.c(host, event);
+                super.onInitializeAccessibilityEvent(host, event);
                 return;
         }
     }

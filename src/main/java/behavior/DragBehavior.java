@@ -21,7 +21,7 @@ public abstract class DragBehavior extends ViewOffsetBehavior {
     }
 
     @Override
-    public final boolean f(CoordinatorLayout parent, View child, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         // -1 means the slop has not been read yet. It is read from the parent's context on the
         // first event.
         if (this.touchSlop < 0) {
@@ -61,7 +61,7 @@ public abstract class DragBehavior extends ViewOffsetBehavior {
     }
 
     @Override
-    public final boolean q(View child, MotionEvent event) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         // Actions handled: 1 up, 2 move, 3 cancel, 6 a secondary pointer going up.
         int actionMasked = event.getActionMasked();
         if (actionMasked == 1) {

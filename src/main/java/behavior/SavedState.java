@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.appcompat.widget.q3_2;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * The constructor must read fields in the order writeToParcel writes them: checked, visible, mode,
  * progress, dragged.
  */
-public final class SavedState extends r0.b_2 {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new q3_2(5);
     public boolean checked;
     public boolean dragged;
@@ -32,7 +33,7 @@ public final class SavedState extends r0.b_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(this.s, flags);
+        dest.writeParcelable(getSuperState(), flags);
         // Booleans are written as one byte, 1 or 0. The reader treats any nonzero byte as true.
         dest.writeByte((byte) (!this.checked ? 0 : 1));
         dest.writeByte((byte) (!this.visible ? 0 : 1));

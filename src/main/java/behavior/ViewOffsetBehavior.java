@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Lays the child out, then reapplies the stored offsets so a relayout does not drop them.
  */
-public abstract class ViewOffsetBehavior extends x.a_2 {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
     public ViewOffsetHelper offsetHelper;
     public int pendingOffset;
 
@@ -16,7 +16,7 @@ public abstract class ViewOffsetBehavior extends x.a_2 {
     }
 
     @Override
-    public boolean g(CoordinatorLayout parent, View child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         // Layout must run first, because the offsets are measured from the laid-out top and left
         // recorded next.
         layoutChild(parent, child, layoutDirection);
@@ -42,10 +42,10 @@ public abstract class ViewOffsetBehavior extends x.a_2 {
     }
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
     public ViewOffsetBehavior(int i) {
-        super(0);
+        super();
     }
 }

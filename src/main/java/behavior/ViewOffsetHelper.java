@@ -2,7 +2,7 @@ package behavior;
 
 import android.view.View;
 
-import l0.s0_2;
+import androidx.core.view.ViewCompat;
 
 public final class ViewOffsetHelper {
     public int layoutLeft;
@@ -19,8 +19,8 @@ public final class ViewOffsetHelper {
         // Moves by the gap to the wanted offset. With layoutTop 100, top 130 and offsetTop 50, the
         // shift is 20.
         int currentOffsetY = this.offsetTop - (v.getTop() - this.layoutTop);
-        s0_2.k(v, currentOffsetY);
+        ViewCompat.offsetTopAndBottom(v, currentOffsetY);
         // The horizontal target offset is always 0.
-        s0_2.j(v, 0 - (v.getLeft() - this.layoutLeft));
+        ViewCompat.offsetLeftAndRight(v, 0 - (v.getLeft() - this.layoutLeft));
     }
 }

@@ -44,7 +44,7 @@ public final class SoundMeterMenu {
     public View shareButton;
     public View removeAdsButton;
     public q_2 adjustPanel;
-    public p3.a_2 environmentPanel;
+    public ads2.AdError environmentPanel;
     public h_2 historyPanel;
     public t6.a_2 themePanel;
     public boolean open;
@@ -67,7 +67,7 @@ public final class SoundMeterMenu {
         titleView = (TextView) root.findViewById(R.id.menuTitle);
         ((TextView) root.findViewById(R.id.version)).setText("1.0.19");
         adjustPanel = new q_2((ViewGroup) root.findViewById(R.id.menuAdjustLayout));
-        environmentPanel = new p3.a_2((ViewGroup) root.findViewById(R.id.menuEnvLayout));
+        environmentPanel = new ads2.AdError((ViewGroup) root.findViewById(R.id.menuEnvLayout));
         historyPanel = new h_2(activity, (ViewGroup) root.findViewById(R.id.menuHistoryLayout));
         themePanel = new t6.a_2((ViewGroup) root.findViewById(R.id.menuThemeLayout));
         historyButton = root.findViewById(R.id.historyButton);
@@ -125,10 +125,10 @@ public final class SoundMeterMenu {
                     (adjustPanel0).c.setVisibility(View.GONE);
                     break;
                 case 3:
-                    p3.a_2 environmentPanel0 = environmentPanel;
+                    ads2.AdError environmentPanel0 = environmentPanel;
                     Animation translateOutAnim_4 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    ((ViewGroup) environmentPanel0.c).startAnimation(translateOutAnim_4);
-                    ((ViewGroup) environmentPanel0.c).setVisibility(View.GONE);
+                    ((ViewGroup) environmentPanel0.message).startAnimation(translateOutAnim_4);
+                    ((ViewGroup) environmentPanel0.message).setVisibility(View.GONE);
                     break;
             }
             // Must return to 0 here, since showPanel ignores calls while menuState is nonzero.
@@ -159,10 +159,10 @@ public final class SoundMeterMenu {
                     adjustPanel20.c.setVisibility(View.GONE);
                     break;
                 case 3:
-                    p3.a_2 environmentPanel20 = environmentPanel;
+                    ads2.AdError environmentPanel20 = environmentPanel;
                     Animation translateOutAnim_4 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    ((ViewGroup) environmentPanel20.c).startAnimation(translateOutAnim_4);
-                    ((ViewGroup) environmentPanel20.c).setVisibility(View.GONE);
+                    ((ViewGroup) environmentPanel20.message).startAnimation(translateOutAnim_4);
+                    ((ViewGroup) environmentPanel20.message).setVisibility(View.GONE);
                     break;
             }
             menuState = 0;
@@ -181,7 +181,7 @@ public final class SoundMeterMenu {
         background.setVisibility(View.GONE);
         root.startAnimation(slideOutAnim);
         root.setVisibility(View.GONE);
-        // Only hideMenu changes open, and it only ever sets it to false.
+        // The menu button (e.d_2) sets open; closing the menu clears it.
         open = false;
     }
 
@@ -227,10 +227,10 @@ public final class SoundMeterMenu {
                 setTitle(SoundMeterApplication.appContext.getString(R.string.calibration_title));
                 break;
             case MENU_ENVIRONMENT:
-                p3.a_2 environmentPanel0 = environmentPanel;
+                ads2.AdError environmentPanel0 = environmentPanel;
                 Animation translateAnim_4 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_in);
-                ((ViewGroup) environmentPanel0.c).startAnimation(translateAnim_4);
-                ((ViewGroup) environmentPanel0.c).setVisibility(View.VISIBLE);
+                ((ViewGroup) environmentPanel0.message).startAnimation(translateAnim_4);
+                ((ViewGroup) environmentPanel0.message).setVisibility(View.VISIBLE);
                 setTitle(SoundMeterApplication.appContext.getString(R.string.environment_title));
                 break;
         }

@@ -9,7 +9,7 @@ import base.InterstitialAd;
 import internal.FullScreenCallbackWrapper;
 import internal.FullScreenDelegate;
 
-import logging.AdLog;
+import adlog.AdLog;
 
 import ads2.AdConfig;
 import ads2.AdRequest;
@@ -29,6 +29,8 @@ public final class AdManager {
 
     public InterstitialAd interstitialAd;
     public AdConfig config;
+    /** The banner; MainActivity sets it. */
+    public p3.j_2 adView;
 
     /**
      * Does nothing when ads are disabled or an ad is already held.

@@ -2,7 +2,7 @@ package ads.interstitial;
 
 import android.util.Log;
 
-import remote.RemoteConfig;
+import config.RemoteConfig;
 
 import events.RemoteDataEvent;
 

@@ -15,6 +15,8 @@ import com.google.android.gms.internal.play_billing.p_2;
 
 import e.x_2;
 
+import config.RemoteConfig;
+
 import events.RemoteDataEvent;
 
 import java.util.HashMap;
@@ -25,7 +27,6 @@ import l2.i_2;
 import l2.j_2;
 import l2.q_2;
 import l2.r;
-import l2.s_2;
 import l2.t_2;
 import l2.u_2;
 
@@ -61,9 +62,8 @@ public final class BillingManager {
     }
 
     public final void connect() {
-        s_2 config = s_2.a();
         int errorCode = 1;
-        this.productId = config.c(1);
+        this.productId = RemoteConfig.getInstance().getString(1);
         Context context = this.context;
         SubsPurchaseListener listener = new SubsPurchaseListener(this);
         if (context != null) {

@@ -15,7 +15,9 @@ public final class InAppQueryListener implements k_2 {
     @Override
     public final void a(f_2 result, List purchaseList) {
         if (result.b == 0) {
-            AppPrefs.getInstance().putBoolean(12, hasCompletedPurchase(purchaseList));
+            if (hasCompletedPurchase(purchaseList)) {
+                AppPrefs.getInstance().putBoolean(12, true);
+            }
             Log.d("d", "billingClient.queryPurchasesAsync INAPP");
             Log.d("d", purchaseList.toString());
         }

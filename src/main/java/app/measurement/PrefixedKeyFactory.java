@@ -44,8 +44,7 @@ public final class PrefixedKeyFactory implements FlagSource, o60, x71 {
         y31 primitive = (y31) g41.a((db1) builder.b(), y31.class);
         int ordinal = keyData.e.ordinal();
         a81 prefixSource = keyObject.t;
-        // The output prefix is built here but not used afterwards
-        ByteBuffer buffer;
+        ByteBuffer buffer = ByteBuffer.allocate(0);
         // The prefix is 5 bytes: one marker byte, then f as a 4-byte big-endian int. Ordinal 1
         // uses marker 1, ordinals 2 and 4 use 0, and ordinal 3 adds no prefix. For example, id 258
         // with ordinal 1 gives 01 00 00 01 02. A null f throws NullPointerException.
@@ -66,7 +65,7 @@ public final class PrefixedKeyFactory implements FlagSource, o60, x71 {
             buffer = ByteBuffer.allocate(5).put((byte) 1);
             buffer.putInt(prefixSource.f.intValue()).array();
         }
-        return new d91();
+        return new d91(primitive, buffer.array());
     }
 
     @Override // com.google.android.gms.internal.ads.o60

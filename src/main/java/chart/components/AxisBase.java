@@ -29,7 +29,7 @@ public abstract class AxisBase extends ComponentBase {
 
     public boolean labelsEnabled;
 
-    public final boolean drawGridLines;
+    public boolean drawGridLines;
     public final boolean drawAxisLine;
     public final boolean drawAxisLabels;
 

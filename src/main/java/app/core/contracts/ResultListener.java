@@ -2,5 +2,5 @@ package app.core.contracts;
 
 public interface ResultListener {
 
-    void onResult(p3.a_2 result);
+    void onResult(ads2.AdError result);
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.o4_2;
 
-import ads.AdManager;
+import ads.interstitial.AdManager;
 import ads.InitListener;
 
 import app.billing.BillingManager;
@@ -31,10 +31,10 @@ public class SoundMeterApplication extends Application {
         int widgetFlag = o4_2.a;
 
         // This reuses any AdManager created earlier instead of replacing it.
-        if (AdManager.instance == null) {
-            AdManager.instance = new AdManager();
+        if (AdManager.INSTANCE == null) {
+            AdManager.INSTANCE = new AdManager();
         }
-        mobileAds = AdManager.instance;
+        mobileAds = AdManager.INSTANCE;
         MobileAds.initialize(this, new InitListener());
 
         BillingManager.getInstance().context = getApplicationContext();

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
-import ads.AdManager;
+import ads.interstitial.AdManager;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.internal.measurement.z1_2;
@@ -35,7 +35,7 @@ import com.dornetec.tools.soundmeter.SoundMeterApplication;
 import dialog.RateDialog;
 
 import e.d_2;
-import e.o_2;
+import base.BaseActivity;
 
 import event.AdjustEvent;
 import event.SkinEvent;
@@ -46,12 +46,12 @@ import java.util.Locale;
 
 import k9.v_2;
 
-import menu.MenuDrawer;
+import ui.SoundMeterMenu;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p2.XAxis;
-import p2.YAxis;
+import chart.components.XAxis;
+import chart.components.YAxis;
 
 import prefs.AppPrefs;
 
@@ -69,22 +69,22 @@ import ui.MainView;
 
 import util.SoundUtils;
 
-import w1.VectorDrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import x2.Utils;
+import utils.ChartUtils;
 
-import z.b_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Main sound meter screen: builds the dial, the min/avg/max readouts, the level chart and the tool
  * bar, and passes recording control to RecordController. It is registered on the EventBus from
  * onCreate until onDestroy.
  */
-public class MainActivity extends o_2 implements MainView {
+public class MainActivity extends BaseActivity implements MainView {
     public static final int INITIAL_VALUE = 0;
 
     public ViewGroup menuFrame;
-    public MenuDrawer menuDrawer;
+    public SoundMeterMenu menuDrawer;
     public ImageView menuButtonView;
     public View menuButtonIndicator;
     public FrameLayout bgLayout;
@@ -137,7 +137,7 @@ public class MainActivity extends o_2 implements MainView {
             adManager.adView = new p3.j_2(this);
             adManager.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adViewContainer.addView(adManager.adView);
-            p3.g_2 adRequest = new p3.g_2(new p3.f_2());
+            ads2.AdRequest adRequest = new ads2.AdRequest(new ads2.AdRequestBuilder());
 
             // Anchored adaptive banner size for the current screen width
             Display adDisplay = getWindowManager().getDefaultDisplay();
@@ -257,37 +257,37 @@ public class MainActivity extends o_2 implements MainView {
         maxImageView = findViewById(R.id.max_image_view);
 
         chartView = findViewById(R.id.chart_view);
-        chartView.getDescription().a = false;
+        chartView.getDescription().enabled = false;
         chartView.setTouchEnabled(false);
         chartView.setDragEnabled(false);
         chartView.setScaleEnabled(false);
 
         XAxis xAxis = chartView.getXAxis();
-        xAxis.u = true;
-        xAxis.v = 150;
+        xAxis.customMaxSet = true;
+        xAxis.axisMaximum = 150;
         // The range field is recomputed every time a bound changes. Here the X axis spans up to
         // 150 entries.
-        xAxis.x = Math.abs(xAxis.v - xAxis.w);
-        xAxis.a = false;
+        xAxis.axisRange = Math.abs(xAxis.axisMaximum - xAxis.axisMinimum);
+        xAxis.enabled = false;
 
         YAxis yAxis = chartView.getAxisLeft();
-        yAxis.o = false;
-        yAxis.i = 0;
-        yAxis.d = Utils.c(10f);
+        yAxis.drawGridLines = false;
+        yAxis.axisLineColor = 0;
+        yAxis.textSize = ChartUtils.dpToPx(10f);
 
         // The maximum is set, and the range recomputed, before the minimum is set to 0. The range
         // is then recomputed again, so the Y axis ends up spanning 0 to 120.
-        yAxis.u = true;
-        yAxis.v = 120;
-        yAxis.x = Math.abs(yAxis.v - yAxis.w);
-        yAxis.t = true;
-        yAxis.w = 0;
-        yAxis.x = Math.abs(yAxis.v - yAxis.w);
+        yAxis.customMaxSet = true;
+        yAxis.axisMaximum = 120;
+        yAxis.axisRange = Math.abs(yAxis.axisMaximum - yAxis.axisMinimum);
+        yAxis.customMinSet = true;
+        yAxis.axisMinimum = 0;
+        yAxis.axisRange = Math.abs(yAxis.axisMaximum - yAxis.axisMinimum);
 
         YAxis rightAxis = chartView.getAxisRight();
-        rightAxis.a = false;
+        rightAxis.enabled = false;
 
-        chartView.getLegend().a = false;
+        chartView.getLegend().enabled = false;
 
         // A single data set is created empty here. applyTheme and updateChartData always address
         // it as index 0, so it has to be created before applyTheme runs.
@@ -295,7 +295,7 @@ public class MainActivity extends o_2 implements MainView {
         dataSet.k = false;
         dataSet.J = false;
         dataSet.j = false;
-        dataSet.A = Utils.c(2f);
+        dataSet.A = ChartUtils.dpToPx(2f);
         dataSet.C = 3;
         dataSet.B = true;
 
@@ -398,8 +398,8 @@ public class MainActivity extends o_2 implements MainView {
     public final void onBackPressed() {
         // Back first closes an open menu drawer, and only leaves the activity when no drawer is
         // showing.
-        if (menuDrawer != null && menuDrawer.isShowing) {
-            menuDrawer.setShowing(false);
+        if (menuDrawer != null && menuDrawer.open) {
+            menuDrawer.hideMenu(false);
         } else {
             super.onBackPressed();
         }
@@ -518,7 +518,7 @@ public class MainActivity extends o_2 implements MainView {
                 break;
         }
         chartView.setGridBackgroundColor(chartBgColor);
-        chartView.getAxisLeft().e = secondaryTextColor;
+        chartView.getAxisLeft().textColor = secondaryTextColor;
 
         // 更新LineDataSet的颜色
         LineDataSet dataSet = (LineDataSet) ((LineData) chartView.getData()).b(0);
@@ -606,7 +606,7 @@ public class MainActivity extends o_2 implements MainView {
             // API levels below 23. In those cases showRationale stays false.
             if ((v_2.z() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission))
                     && Build.VERSION.SDK_INT >= 23) {
-                showRationale = b_2.c(activity, permission);
+                showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
             }
             // Denied and no rationale can be shown any more
             if (!showRationale) {

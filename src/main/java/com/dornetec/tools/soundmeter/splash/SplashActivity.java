@@ -23,11 +23,11 @@ import com.dornetec.libs.dial.ScaleDialView;
 import com.dornetec.tools.soundmeter.R;
 import com.dornetec.tools.soundmeter.SoundMeterApplication;
 
-import advertising.AdManager;
+import ads.interstitial.AdManager;
 
 import base.BaseActivity;
 
-import remotedata.RemoteDataEvent;
+import events.RemoteDataEvent;
 
 import config.RemoteConfig;
 
@@ -152,7 +152,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         if (splashPresenter.adFetched) {
             AdManager mobileAds = SoundMeterApplication.mobileAds;
             SplashActivity splashActivity = (SplashActivity) splashView;
-            mobileAds.show(splashActivity);
+            mobileAds.loadAd(splashActivity);
         }
         ((SplashActivity) splashView).pointerDial.setAngle(0f);
         // The && binds tighter than ||. The animated delay runs when toolFetched is false, or when

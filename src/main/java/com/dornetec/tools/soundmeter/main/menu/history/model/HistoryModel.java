@@ -3,17 +3,18 @@ package com.dornetec.tools.soundmeter.main.menu.history.model;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import c6.CrashReporter;
+import reporting.ErrorReporter;
 
 import com.google.gson.reflect.TypeToken;
 import com.dornetec.tools.soundmeter.main.menu.history.bean.History;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 import prefs.AppPrefs;
 
-import r7.GsonHelper;
+import com.google.gson.Gson;
 
 public class HistoryModel {
     /**
@@ -37,12 +38,12 @@ public class HistoryModel {
             try {
                 Type typeToken = new TypeToken<List<History>>() {
                 }.getType();
-                histories = (List<History>) new GsonHelper().fromJson(historyJson,typeToken);
+                histories = (List<History>) new Gson().fromJson(historyJson,typeToken);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Unreadable JSON is reported, then the stored history is blanked so later loads
                 // do not fail the same way.
-                CrashReporter.report(e);
+                ErrorReporter.report(e);
                 //when error wrong json schema , clean to avoid error
                AppPrefs.getInstance()
                         .saveHistory("");
@@ -50,5 +51,15 @@ public class HistoryModel {
         }
 
         return histories;
+    }
+
+    /** Adds the record at the top of the stored list (newest first) and stores the list as JSON. */
+    public void save(History history) {
+        List<History> histories = load();
+        if (histories == null) {
+            histories = new ArrayList<>();
+        }
+        histories.add(0, history);
+        AppPrefs.getInstance().saveHistory(new Gson().toJson(histories));
     }
 }

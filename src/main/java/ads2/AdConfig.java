@@ -1,0 +1,7 @@
+package ads2;
+
+/**
+ * Settings of an ad manager.
+ */
+public final class AdConfig {
+}

@@ -1,0 +1,26 @@
+package androidx.activity;
+
+import logic.SplashPresenter;
+
+/**
+ * Runnable shared by several callers; kind says which one. Kind 13: the splash's loading time is
+ * over (target is the SplashPresenter).
+ */
+public final class d_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public d_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 13:
+                ((SplashPresenter) target).onLoadingFinished();
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * The splash screen as its presenter sees it.
+ */
+public interface SplashView {
+}

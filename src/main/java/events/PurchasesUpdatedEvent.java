@@ -1,0 +1,5 @@
+package events;
+
+/** Posted after the billing client reported updated purchases. */
+public final class PurchasesUpdatedEvent {
+}

@@ -1,0 +1,6 @@
+package support;
+
+/** A parameterless callback. */
+public interface Callback {
+    void call();
+}

@@ -1,0 +1,7 @@
+package theme;
+
+/**
+ * A look of the app's screens.
+ */
+public final class ThemeStyle {
+}

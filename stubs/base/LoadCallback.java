@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' interstitial load callback.
+package base;
+
+import ads2.AdError;
+
+public abstract class LoadCallback {
+
+    public abstract void onLoadSuccess(Object ad);
+
+    public abstract void onLoadFailed(AdError error);
+}

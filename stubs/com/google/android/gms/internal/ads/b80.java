@@ -1,0 +1,4 @@
+// Stands in for an internal Google Mobile Ads class.
+package com.google.android.gms.internal.ads;
+
+public class b80 {}

@@ -1,0 +1,6 @@
+// Stands in for an internal Google Mobile Ads class.
+package com.google.android.gms.internal.ads;
+
+public interface ie {
+    void r(jf builder);
+}

@@ -1,0 +1,8 @@
+// Stands in for an internal Google Mobile Ads class.
+package com.google.android.gms.internal.ads;
+
+public class jf extends ud1 {
+    public jf() {
+        super(new kf());
+    }
+}

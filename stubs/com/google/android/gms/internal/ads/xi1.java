@@ -1,0 +1,5 @@
+// Stands in for an internal Google Mobile Ads class.
+package com.google.android.gms.internal.ads;
+
+public interface xi1 extends aj1 {
+}

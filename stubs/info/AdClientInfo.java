@@ -1,0 +1,4 @@
+// Stands in for an internal Google Mobile Ads class.
+package info;
+
+public final class AdClientInfo {}
