@@ -1,11 +1,11 @@
+// Stand-in for the library helper that registers a receiver on API 33+; the Play Store's broadcasts come from
+// another app, so the receiver is exported.
 package c2;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
-/** Stand-in for the library helper that registers a receiver on API 33+; the Play Store's broadcasts come
- * from another app, so the receiver is exported. */
 public final class a_2 {
     private a_2() {
     }

@@ -1,3 +1,5 @@
+// Stand-in for Play Billing's log-entry builders (I a failure, T a success) and an error logger (s). Open
+// with a public no-arg constructor: app.core.contracts classes extend it.
 package c6;
 
 import android.util.Log;
@@ -6,8 +8,6 @@ import com.google.android.gms.internal.play_billing.w1_2;
 
 import l2.f_2;
 
-/** Stand-in for Play Billing's log-entry builders (I a failure, T a success) and an error logger (s).
- * Open with a public no-arg constructor: app.core.contracts classes extend it. */
 public class b_2 {
     public b_2() {
     }

@@ -1,3 +1,7 @@
+// Stand-in for Play Billing's BillingClient. a is the state (0 disconnected, 1 connecting, 2 connected, 3
+// closed), b the library version, c the main handler, d the purchases-updated receiver holder (t context, u
+// receiver), e the context, f the logger, h the service connection; i, k, m, n, o, p are the features the
+// connected service supports, l pending purchases (on), s alternative billing (off).
 package l2;
 
 import android.content.Context;
@@ -17,12 +21,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-/**
- * Stand-in for Play Billing's BillingClient. a is the state (0 disconnected, 1 connecting, 2 connected,
- * 3 closed), b the library version, c the main handler, d the purchases-updated receiver holder
- * (t context, u receiver), e the context, f the logger, h the service connection; i, k, m, n, o, p are
- * the features the connected service supports, l pending purchases (on), s alternative billing (off).
- */
 public final class a_2 {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(task, "billing");

@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's ProductDetailsParams: a the product, b the chosen offer token.
 package l2;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
-/** Stand-in for Play Billing's ProductDetailsParams: a the product, b the chosen offer token. */
 public final class c_2 {
     public final j_2 a;
     public final String b;

@@ -1,7 +1,7 @@
+// Stand-in for Play Billing's BillingFlowParams (kind 0): a account id, b profile id, c package-name flag, d
+// personalised-offer flag, e update params (h_2), f product params (t2_2), g SKU list.
 package l2;
 
-/** Stand-in for Play Billing's BillingFlowParams (kind 0): a account id, b profile id, c package-name flag,
- * d personalised-offer flag, e update params (h_2), f product params (t2_2), g SKU list. */
 public final class e_2 {
     public String a;
     public String b;

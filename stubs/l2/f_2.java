@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's BillingResult: a response code and a debug message.
 package l2;
 
-/** Stand-in for Play Billing's BillingResult: a response code and a debug message. */
 public final class f_2 {
     public int b;
     public String c = "";

@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's pricing phase; a is the formatted price.
 package l2;
 
 import org.json.JSONObject;
 
-/** Stand-in for Play Billing's pricing phase; a is the formatted price. */
 public final class h_2 {
     public final String a;
 

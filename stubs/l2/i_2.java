@@ -1,3 +1,5 @@
+// Stand-in for Play Billing's subscription offer: a the base plan id, b the offer token, c the pricing phases
+// (t is the list of h_2).
 package l2;
 
 import org.json.JSONArray;
@@ -7,8 +9,6 @@ import java.util.ArrayList;
 
 import e.x_2;
 
-/** Stand-in for Play Billing's subscription offer: a the base plan id, b the offer token, c the pricing
- * phases (t is the list of h_2). */
 public final class i_2 {
     public final String a;
     public final String b;

@@ -1,3 +1,4 @@
+// Stand-in for Play Billing's ProductDetails, read from the JSON the billing service answers.
 package l2;
 
 import org.json.JSONArray;
@@ -7,7 +8,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Play Billing's ProductDetails, read from the JSON the billing service answers. */
 public final class j_2 {
     public final JSONObject b;
     public final String c;

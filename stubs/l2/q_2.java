@@ -1,3 +1,5 @@
+// Stand-in for Play Billing's service connection: on connect it keeps the bound billing service and reports
+// the setup result to the callback.
 package l2;
 
 import android.content.ComponentName;
@@ -9,8 +11,6 @@ import com.google.android.gms.internal.play_billing.p_2;
 
 import e.x_2;
 
-/** Stand-in for Play Billing's service connection: on connect it keeps the bound billing service and
- * reports the setup result to the callback. */
 public final class q_2 implements ServiceConnection {
     private final a_2 client;
     private final x_2 callback;

@@ -1,7 +1,7 @@
+// Stand-in for Play Billing's table of fixed results (codes: 0 ok, -1 disconnected, -2 not supported, -3
+// timeout, 3 unavailable, 5 developer error).
 package l2;
 
-/** Stand-in for Play Billing's table of fixed results (codes: 0 ok, -1 disconnected, -2 not supported,
- * -3 timeout, 3 unavailable, 5 developer error). */
 public final class r {
     public static final f_2 a = f_2.of(0, "");
     public static final f_2 b = f_2.of(-2, "Client does not support pending purchases.");

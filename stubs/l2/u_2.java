@@ -1,3 +1,5 @@
+// Stand-in for two Play Billing service calls: kind 1 acknowledges a purchase (x the params bv, y the
+// listener), kind 2 asks for a buy intent (x the product id, y its type).
 package l2;
 
 import app.billing.InAppQueryListener;
@@ -6,8 +8,6 @@ import com.google.android.gms.internal.ads.bv;
 
 import java.util.concurrent.Callable;
 
-/** Stand-in for two Play Billing service calls: kind 1 acknowledges a purchase (x the params bv, y the
- * listener), kind 2 asks for a buy intent (x the product id, y its type). */
 public final class u_2 implements Callable {
     private final a_2 client;
     private final Object x;

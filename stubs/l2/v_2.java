@@ -1,10 +1,10 @@
+// Stand-in for Play Billing's buy-intent request with extra params; the service answers a Bundle.
 package l2;
 
 import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
-/** Stand-in for Play Billing's buy-intent request with extra params; the service answers a Bundle. */
 public final class v_2 implements Callable {
     private final a_2 client;
     private final String sku;

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.dornetec.tools.soundmeter.R;
@@ -51,8 +50,11 @@ public final class SoundUtils {
                 == PackageManager.PERMISSION_GRANTED;
     }
 
+    /**
+     * Asks through the platform: ActivityCompat refuses request codes above 16 bits on a
+     * FragmentActivity. Only reached from API 23; earlier the permission is granted on install.
+     */
     public static void requestRecordPermission(Activity activity) {
-        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO},
-                RECORD_REQUEST_CODE);
+        activity.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, RECORD_REQUEST_CODE);
     }
 }

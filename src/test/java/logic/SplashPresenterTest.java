@@ -18,11 +18,13 @@ import com.dornetec.tools.soundmeter.splash.SplashActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import prefs.AppPrefs;
 
@@ -37,6 +39,12 @@ public class SplashPresenterTest {
         ads = SoundMeterApplication.mobileAds;
         ads.interstitialAd = null;
         AppPrefs.getInstance().putInt(7, 1);
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void resume() {
+        ShadowChoreographer.setPaused(false);
     }
 
     private SplashActivity start() {

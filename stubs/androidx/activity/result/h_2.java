@@ -1,7 +1,7 @@
+// Stand-in for Play Billing's subscription update params: v_3 old purchase token, w original external
+// transaction id, t and u the replacement/proration modes (a() and c()).
 package androidx.activity.result;
 
-/** Stand-in for Play Billing's subscription update params: v_3 old purchase token, w original external
- * transaction id, t and u the replacement/proration modes (a() and c()). */
 public final class h_2 {
     public Object v_3;
     public Object w;

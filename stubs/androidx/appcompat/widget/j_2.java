@@ -1,3 +1,6 @@
+// Stand-in for an R8-merged runnable; the kind picks the role. 12: an acknowledge request timed out (x the billing client);
+// 15: a purchase launch result (y) goes to the client's purchases-updated listener (x the client); 20: the
+// background ad load of an ads2.AdLoadController (x) for its request data (y).
 package androidx.appcompat.widget;
 
 import app.billing.InAppQueryListener;
@@ -6,11 +9,6 @@ import l2.a_2;
 import l2.f_2;
 import l2.r;
 
-/**
- * R8-merged runnable; the kind picks the role. 12: an acknowledge request timed out (x the billing
- * client); 15: a purchase launch result (y) goes to the client's purchases-updated listener (x the client);
- * 20: the background ad load of an ads2.AdLoadController (x) for its request data (y).
- */
 public final class j_2 implements Runnable {
     private final Object x;
     private final Object y;

@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's activity that shows the Play purchase screen. The stand-in billing service
+// never hands out a buy intent, so it is never started.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 
-/** Stand-in for Play Billing's activity that shows the Play purchase screen. The stand-in billing service
- * never hands out a buy intent, so it is never started. */
 public class ProxyBillingActivity extends Activity {
 }

@@ -1,9 +1,9 @@
+// Stand-in for Play Billing's Purchase: c is the purchase JSON the billing service answered.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Stand-in for Play Billing's Purchase: c is the purchase JSON the billing service answered. */
 public final class Purchase {
     public final JSONObject c;
 

@@ -1,3 +1,7 @@
+// Stands in for the Play Store's in-app billing service (package com.android.vending), bound in-process. Its
+// catalogue holds one subscription with a monthly ("month") and a yearly ("year") base plan. It takes no
+// payment: a buy request is answered ITEM_UNAVAILABLE (4). It owns no purchase unless a test marks one paid
+// with markPaid().
 package com.android.vending.billing;
 
 import android.os.Binder;
@@ -9,12 +13,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands in for the Play Store's in-app billing service (package com.android.vending), bound in-process.
- * Its catalogue holds one subscription with a monthly ("month") and a yearly ("year") base plan. It takes
- * no payment: a buy request is answered ITEM_UNAVAILABLE (4). It owns no purchase unless a test marks one
- * paid with markPaid().
- */
 public final class InAppBillingService extends Binder {
     private final String productId;
     private final List<JSONObject> owned = new ArrayList<>();

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +14,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.android.vending.billing.InAppBillingService;
+
+import config.RemoteConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +59,13 @@ public class Start {
             }
         });
 
+        // The device's Play Store: its billing service is the stand-in that sells the subscription.
+        ComponentName play = new ComponentName("com.android.vending", InAppBillingService.class.getName());
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(play);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(play,
+                new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
+        shadowOf(app).setComponentNameAndServiceForBindService(play, new InAppBillingService(RemoteConfig.getInstance().getString(1)));
+
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
         if (found.isEmpty()) throw new AssertionError("no launcher activity in the manifest");
@@ -68,6 +81,16 @@ public class Start {
             for (int second = 0; second < 10 && intent == null; second++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 intent = shadowOf(activity).getNextStartedActivity();
+                // On the first run the user pages through onboarding and closes the subscription page.
+                View next = activity.findViewById(R.id.onboard_next);
+                View close = activity.findViewById(R.id.sub_close);
+                if (intent == null && next != null && next.isShown()) {
+                    System.out.println("=== tap onboard_next");
+                    next.performClick();
+                } else if (intent == null && close != null && close.isShown()) {
+                    System.out.println("=== tap sub_close");
+                    close.performClick();
+                }
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -89,7 +112,7 @@ public class Start {
     private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+            String id = view.getId() <= 0 ? "" : view.getResources().getResourceEntryName(view.getId());
             System.out.println(id + ": " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {

@@ -1,14 +1,12 @@
+// Stand-in for an obfuscated library class used in several roles: a holder of two values t and u (the product
+// params builder: product and offer token; the receiver holder: context and receiver) and the billing logger
+// (r a failure, s a success).
 package com.google.android.gms.internal.measurement;
 
 import android.util.Log;
 
 import com.google.android.gms.internal.play_billing.w1_2;
 
-/**
- * Stand-in for an obfuscated library class used in several roles: a holder of two values t and u (the
- * product params builder: product and offer token; the receiver holder: context and receiver) and the
- * billing logger (r a failure, s a success).
- */
 public final class p4_2 {
     public Object t;
     public Object u;

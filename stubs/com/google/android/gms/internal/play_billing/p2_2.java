@@ -1,9 +1,9 @@
+// Stand-in for the iterator of Play Billing's immutable list t2_2.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-/** Stand-in for the iterator of Play Billing's immutable list t2_2. */
 public final class p2_2 implements Iterator {
     private final t2_2 list;
     private int next;

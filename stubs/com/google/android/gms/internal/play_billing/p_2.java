@@ -1,9 +1,9 @@
+// Stand-in for Play Billing's logging and response-bundle helpers.
 package com.google.android.gms.internal.play_billing;
 
 import android.os.Bundle;
 import android.util.Log;
 
-/** Stand-in for Play Billing's logging and response-bundle helpers. */
 public final class p_2 {
     private p_2() {
     }

@@ -1,9 +1,9 @@
+// Stand-in for Play Billing's immutable list; its iterator is a p2_2.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.AbstractList;
 import java.util.Collection;
 
-/** Stand-in for Play Billing's immutable list; its iterator is a p2_2. */
 public final class t2_2 extends AbstractList {
     private final Object[] items;
 

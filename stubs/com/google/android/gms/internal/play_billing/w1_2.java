@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's log entry: what was done and how it ended.
 package com.google.android.gms.internal.play_billing;
 
-/** Stand-in for Play Billing's log entry: what was done and how it ended. */
 public final class w1_2 {
     private final String text;
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -141,6 +143,27 @@ public class MainActivityTest {
         controller.start();
         assertNotNull(activity.recordController.recorder);
         assertTrue(activity.recordController.isRecording);
+    }
+
+    @Test
+    public void recordingWaitsForThePermission() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(100001, request.requestCode);
+        assertNull(activity.recordController.recorder);
+        // a denial with no rationale left is remembered (pref 2); nothing records
+        activity.onRequestPermissionsResult(100001, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(AppPrefs.getInstance().getBoolean(2));
+        assertFalse(activity.recordController.isRecording);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(100001, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(activity.recordController.isRecording);
+        idle(1);
+        assertEquals(String.valueOf(expectedDb(0)), text(activity.dbValueView));
     }
 
     @Test

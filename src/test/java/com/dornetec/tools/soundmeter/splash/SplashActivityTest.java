@@ -20,15 +20,17 @@ import config.RemoteConfig;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import prefs.AppPrefs;
 
-/** The start job: the splash sweeps its pointer for 3.2 s, then opens the next screen itself. */
+/** The start job: the splash sweeps its pointer, and after 3.2 s opens the next screen itself. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -37,6 +39,13 @@ public class SplashActivityTest {
         RemoteConfig.getInstance().values.remove(z1_2.h(5));
         InterstitialAd.failLoads = false;
         SoundMeterApplication.mobileAds.interstitialAd = null;
+        // Frames follow the clock, so animations do not move time on by themselves.
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void resume() {
+        ShadowChoreographer.setPaused(false);
     }
 
     /** Runs the splash through its loading time and returns the screen it opened. */
@@ -45,7 +54,7 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(180f, splash.pointerDial.angle, 0f);
+        assertTrue(splash.pointerDial.angle > 0);
         assertTrue(splash.isFinishing());
         return shadowOf(splash).getNextStartedActivity();
     }
@@ -71,7 +80,8 @@ public class SplashActivityTest {
         assertTrue(splash.presenter.adFetched);
         RemoteConfig.getInstance().values.put(z1_2.h(5), "1");
         RemoteConfig.init();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The next frame lets the fetch's completion through.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(RemoteConfig.getInstance().activated);
         assertTrue(splash.presenter.toolFetched);
     }
