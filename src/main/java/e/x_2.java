@@ -24,8 +24,8 @@ public final class x_2 {
     }
 
     /**
-     * Once connected, loads the subscription's product details and the owned purchases. The in-app
-     * purchases are asked for after the subscriptions answered, so either kind of purchase keeps premium.
+     * Once connected, loads the subscription's product details and the owned purchases. Each purchase
+     * listener sets premium from its own list, so the subscriptions, which the app sells, answer last.
      */
     public void m(f_2 result) {
         if (s != 24 || result.b != 0) {
@@ -36,9 +36,9 @@ public final class x_2 {
         SubsPurchaseListener listener = new SubsPurchaseListener(manager);
         client.queryProductDetails("subs", Collections.singletonList(manager.productId),
                 (details, list) -> listener.processSubsResults(details, (ArrayList) list));
-        client.queryPurchases("subs", (purchases, list) -> {
-            listener.a(purchases, list);
-            client.queryPurchases("inapp", new InAppQueryListener());
+        client.queryPurchases("inapp", (purchases, list) -> {
+            new InAppQueryListener().a(purchases, list);
+            client.queryPurchases("subs", listener);
         });
     }
 }

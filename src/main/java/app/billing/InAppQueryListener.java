@@ -15,9 +15,7 @@ public final class InAppQueryListener implements k_2 {
     @Override
     public final void a(f_2 result, List purchaseList) {
         if (result.b == 0) {
-            if (hasCompletedPurchase(purchaseList)) {
-                AppPrefs.getInstance().putBoolean(12, true);
-            }
+            AppPrefs.getInstance().putBoolean(12, hasCompletedPurchase(purchaseList));
             Log.d("d", "billingClient.queryPurchasesAsync INAPP");
             Log.d("d", purchaseList.toString());
         }
