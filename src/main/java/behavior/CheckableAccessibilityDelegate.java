@@ -50,7 +50,7 @@ public final class CheckableAccessibilityDelegate extends AccessibilityDelegateC
                     }
                 }
                 // index stays -1 when host is not found among the group's children.
-                info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, index, 1, ((MaterialButton) host).isChecked()));
+                info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, index, 1, false, ((MaterialButton) host).isChecked()));
                 return;
             case 2:
                 super.onInitializeAccessibilityNodeInfo(host, info);

@@ -132,8 +132,15 @@ public class ViewOffsetBehaviorTest {
             group.addView(buttons[i]);
         }
         buttons[1].setVisibility(View.GONE);
+        buttons[2].setCheckable(true);
+        buttons[2].setChecked(true);
+        CheckableAccessibilityDelegate groupDelegate = new CheckableAccessibilityDelegate(1, group);
         AccessibilityNodeInfoCompat third = AccessibilityNodeInfoCompat.obtain();
-        new CheckableAccessibilityDelegate(1, group).onInitializeAccessibilityNodeInfo(buttons[2], third);
+        groupDelegate.onInitializeAccessibilityNodeInfo(buttons[2], third);
         assertEquals(1, third.getCollectionItemInfo().getColumnIndex());
+        assertTrue(third.getCollectionItemInfo().isSelected() && !third.getCollectionItemInfo().isHeading());
+        AccessibilityNodeInfoCompat first = AccessibilityNodeInfoCompat.obtain();
+        groupDelegate.onInitializeAccessibilityNodeInfo(buttons[0], first);
+        assertFalse(first.getCollectionItemInfo().isSelected());
     }
 }
