@@ -223,6 +223,18 @@ public class RoundWaveView extends View {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // Start again the animations that a detach has finished
+        if (animated) {
+            for (ValueAnimator animator : animators) {
+                if (!animator.isStarted()) animator.start();
+            }
+        }
+    }
+
+    @Override
     public final void onSizeChanged(final int w, final int h, final int prevWidth, final int prevHeight) {
         super.onSizeChanged(w, h, prevWidth, prevHeight);
 

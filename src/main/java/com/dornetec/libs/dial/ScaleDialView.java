@@ -157,9 +157,9 @@ public class ScaleDialView extends View {
 
         if (AppPrefs.getInstance().getInt(5, 1) == 1) {
             tickPaint.setStrokeWidth(ThemeUtils.dpToPx(2));
-            // The oval's height is twice centerY, so the arc from 0 to -180 traces the top half of
-            // the dial outline, inset 1dp.
-            RectF rectF = new RectF(ThemeUtils.dpToPx(1) + extraOffsetX, ThemeUtils.dpToPx(1), width - ThemeUtils.dpToPx(1) - extraOffsetX, (height - bottomPadding) * 2 - ThemeUtils.dpToPx(1));
+            // The oval is the dial's circle, radius around centerY, so the arc from 0 to -180 traces
+            // the top half of the dial outline, inset 1dp.
+            RectF rectF = new RectF(ThemeUtils.dpToPx(1) + extraOffsetX, centerY - radius + ThemeUtils.dpToPx(1), width - ThemeUtils.dpToPx(1) - extraOffsetX, centerY + radius - ThemeUtils.dpToPx(1));
             Path path = new Path();
             path.addArc(rectF, 0, -180);
             canvas.drawPath(path, tickPaint);
