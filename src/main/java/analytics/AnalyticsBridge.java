@@ -49,7 +49,7 @@ public final class AnalyticsBridge implements EventConnector {
         }
         // Only fiam and clx get a listener. Any other origin returns null and stores nothing.
         if ("fiam".equals(str)) {
-            obj = new f2.h_2(this.analytics, listenerObject);
+            obj = new androidx.activity.result.d_2(this.analytics, listenerObject);
         } else {
             if ("clx".equals(str)) {
                 obj = new androidx.activity.result.d_2(this.analytics, listenerObject);

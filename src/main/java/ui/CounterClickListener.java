@@ -2,17 +2,15 @@ package ui;
 
 import android.view.View;
 
-import ads2.q_2;
-
 /**
  * Action 0 decrements, 1 increments, any other value resets to 0. Each result is clamped at -99
- * and 99 before a() runs.
+ * and 99 before apply() runs.
  */
 public final class CounterClickListener implements View.OnClickListener {
     public final int action;
-    public final q_2 counter;
+    public final CalibrationPanel counter;
 
-    public CounterClickListener(q_2 counter, int value) {
+    public CounterClickListener(CalibrationPanel counter, int value) {
         this.action = value;
         this.counter = counter;
     }
@@ -22,20 +20,20 @@ public final class CounterClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Clamps after the step, so -99 minus 1 goes back to -99.
-                if (--this.counter.b <= -99) {
-                    this.counter.b = -99;
+                if (--this.counter.offset <= -99) {
+                    this.counter.offset = -99;
                 }
-                this.counter.a();
+                this.counter.apply();
                 return;
             case 1:
-                if (++this.counter.b >= 99) {
-                    this.counter.b = 99;
+                if (++this.counter.offset >= 99) {
+                    this.counter.offset = 99;
                 }
-                this.counter.a();
+                this.counter.apply();
                 return;
             default:
-                this.counter.b = 0;
-                this.counter.a();
+                this.counter.offset = 0;
+                this.counter.apply();
                 return;
         }
     }

@@ -3,8 +3,8 @@ package ui;
 import android.view.View;
 
 /**
- * 0 and 1 call hideMenu, 2 to 5 open panels 1 to 4, 6 to 8 pass their own number to menuHost.b,
- * and others pass 5.
+ * 0 and 1 call hideMenu, 2 to 5 open panels 1 to 4, 6 to 8 pass their own number to
+ * menuHost.perform, and others pass 5.
  */
 public final class MenuClickListener implements View.OnClickListener {
 
@@ -40,16 +40,16 @@ public final class MenuClickListener implements View.OnClickListener {
 				this.menu.showPanel(4);
 				return;
 			case 6:
-				this.menu.menuHost.b(6);
+				this.menu.menuHost.perform(6);
 				return;
 			case 7:
-				this.menu.menuHost.b(7);
+				this.menu.menuHost.perform(7);
 				return;
 			case 8:
-				this.menu.menuHost.b(8);
+				this.menu.menuHost.perform(8);
 				return;
 			default:
-				this.menu.menuHost.b(5);
+				this.menu.menuHost.perform(5);
 				return;
 		}
 	}

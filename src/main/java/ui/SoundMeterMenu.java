@@ -11,13 +11,7 @@ import com.dornetec.tools.soundmeter.R;
 import com.dornetec.tools.soundmeter.SoundMeterApplication;
 import com.dornetec.tools.soundmeter.main.MainActivity;
 
-import f2.h_2;
-
-import ads2.q_2;
-
 import app.billing.ThemeUtils;
-
-import s.j_2;
 
 /**
  * Menu sheet with four sub-panels. menuState is the open panel (1 history, 2 skin, 3 calibration,
@@ -30,7 +24,7 @@ public final class SoundMeterMenu {
     static final int MENU_CALIBRATION = 3;
     static final int MENU_ENVIRONMENT = 4;
 
-    public final m8.c_2 menuHost;
+    public final MenuHost menuHost;
     public final ViewGroup root;
     public View closeButton;
     public View backButton;
@@ -43,16 +37,16 @@ public final class SoundMeterMenu {
     public View feedbackButton;
     public View shareButton;
     public View removeAdsButton;
-    public q_2 adjustPanel;
+    public CalibrationPanel adjustPanel;
     public ads2.AdError environmentPanel;
-    public h_2 historyPanel;
-    public t6.a_2 themePanel;
+    public HistoryPanel historyPanel;
+    public SkinPanel themePanel;
     public boolean open;
     public int menuState;
     public View background;
     public ImageView historyIndicator;
 
-    public SoundMeterMenu(MainActivity activity, m8.c_2 menuHost, ViewGroup root) {
+    public SoundMeterMenu(MainActivity activity, MenuHost menuHost, ViewGroup root) {
         this.menuHost = menuHost;
         this.root = root;
         // The backdrop is looked up in root's parent, not in root, so root must already have a
@@ -66,10 +60,10 @@ public final class SoundMeterMenu {
         backButton.setVisibility(View.GONE);
         titleView = (TextView) root.findViewById(R.id.menuTitle);
         ((TextView) root.findViewById(R.id.version)).setText("1.0.19");
-        adjustPanel = new q_2((ViewGroup) root.findViewById(R.id.menuAdjustLayout));
+        adjustPanel = new CalibrationPanel((ViewGroup) root.findViewById(R.id.menuAdjustLayout));
         environmentPanel = new ads2.AdError((ViewGroup) root.findViewById(R.id.menuEnvLayout));
-        historyPanel = new h_2(activity, (ViewGroup) root.findViewById(R.id.menuHistoryLayout));
-        themePanel = new t6.a_2((ViewGroup) root.findViewById(R.id.menuThemeLayout));
+        historyPanel = new HistoryPanel(activity, (ViewGroup) root.findViewById(R.id.menuHistoryLayout));
+        themePanel = new SkinPanel((ViewGroup) root.findViewById(R.id.menuThemeLayout));
         historyButton = root.findViewById(R.id.historyButton);
         historyIndicator = (ImageView) root.findViewById(R.id.history_indicator);
         // Each listener's number selects its action in MenuClickListener: 2 to 5 open panels, and
@@ -88,7 +82,7 @@ public final class SoundMeterMenu {
         shareButton = root.findViewById(R.id.shareButton);
         shareButton.setOnClickListener(new MenuClickListener(this, 8));
         removeAdsButton = root.findViewById(R.id.removeAdsButton);
-        // 9 takes MenuClickListener's default branch, which passes 5 to menuHost.b.
+        // 9 takes MenuClickListener's default branch, which passes 5 to menuHost.perform.
         removeAdsButton.setOnClickListener(new MenuClickListener(this, 9));
         // Checked only once, when the menu is built.
         if (ThemeUtils.isPremium()) {
@@ -103,26 +97,26 @@ public final class SoundMeterMenu {
     public void hideMenu(boolean navigate) {
         Animation slideOutAnim, backAnim, fadeOutAnim;
         if (navigate && menuState != 0) {
-            // Results 0 to 3 of j_2.d(menuState) close the history, skin, calibration and
+            // Results 0 to 3 of PanelIndex.of(menuState) close the history, skin, calibration and
             // environment panels. Any other result closes none.
-            switch (j_2.d(menuState)) {
+            switch (PanelIndex.of(menuState)) {
                 case 0:
-                    h_2 historyPanel0 = historyPanel;
+                    HistoryPanel historyPanel0 = historyPanel;
                     Animation translateOutAnim = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    ((ViewGroup) historyPanel0.s).startAnimation(translateOutAnim);
-                    ((ViewGroup) historyPanel0.s).setVisibility(View.GONE);
+                    ((ViewGroup) historyPanel0.panel).startAnimation(translateOutAnim);
+                    ((ViewGroup) historyPanel0.panel).setVisibility(View.GONE);
                     break;
                 case 1:
-                    t6.a_2 themePanel0 = themePanel;
+                    SkinPanel themePanel0 = themePanel;
                     Animation translateOutAnim_2 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    ((ViewGroup) themePanel0.a).startAnimation(translateOutAnim_2);
-                    ((ViewGroup) themePanel0.a).setVisibility(View.GONE);
+                    ((ViewGroup) themePanel0.panel).startAnimation(translateOutAnim_2);
+                    ((ViewGroup) themePanel0.panel).setVisibility(View.GONE);
                     break;
                 case 2:
-                    q_2 adjustPanel0 = adjustPanel;
+                    CalibrationPanel adjustPanel0 = adjustPanel;
                     Animation translateOutAnim_3 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    (adjustPanel0).c.startAnimation(translateOutAnim_3);
-                    (adjustPanel0).c.setVisibility(View.GONE);
+                    (adjustPanel0).panel.startAnimation(translateOutAnim_3);
+                    (adjustPanel0).panel.setVisibility(View.GONE);
                     break;
                 case 3:
                     ads2.AdError environmentPanel0 = environmentPanel;
@@ -139,24 +133,24 @@ public final class SoundMeterMenu {
             backButton.startAnimation(backAnim);
             backButton.setVisibility(View.GONE);
         } else if (menuState != 0) {
-            switch (j_2.d(menuState)) {
+            switch (PanelIndex.of(menuState)) {
                 case 0:
-                    h_2 historyPanel20 = historyPanel;
+                    HistoryPanel historyPanel20 = historyPanel;
                     Animation translateOutAnim = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    ((ViewGroup) historyPanel20.s).startAnimation(translateOutAnim);
-                    ((ViewGroup) historyPanel20.s).setVisibility(View.GONE);
+                    ((ViewGroup) historyPanel20.panel).startAnimation(translateOutAnim);
+                    ((ViewGroup) historyPanel20.panel).setVisibility(View.GONE);
                     break;
                 case 1:
-                    t6.a_2 themePanel20 = themePanel;
+                    SkinPanel themePanel20 = themePanel;
                     Animation translateOutAnim_2 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    ((ViewGroup) themePanel20.a).startAnimation(translateOutAnim_2);
-                    ((ViewGroup) themePanel20.a).setVisibility(View.GONE);
+                    ((ViewGroup) themePanel20.panel).startAnimation(translateOutAnim_2);
+                    ((ViewGroup) themePanel20.panel).setVisibility(View.GONE);
                     break;
                 case 2:
-                    q_2 adjustPanel20 = adjustPanel;
+                    CalibrationPanel adjustPanel20 = adjustPanel;
                     Animation translateOutAnim_3 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    adjustPanel20.c.startAnimation(translateOutAnim_3);
-                    adjustPanel20.c.setVisibility(View.GONE);
+                    adjustPanel20.panel.startAnimation(translateOutAnim_3);
+                    adjustPanel20.panel.setVisibility(View.GONE);
                     break;
                 case 3:
                     ads2.AdError environmentPanel20 = environmentPanel;
@@ -181,7 +175,7 @@ public final class SoundMeterMenu {
         background.setVisibility(View.GONE);
         root.startAnimation(slideOutAnim);
         root.setVisibility(View.GONE);
-        // The menu button (e.d_2) sets open; closing the menu clears it.
+        // The menu button (MainClickListener) sets open; closing the menu clears it.
         open = false;
     }
 
@@ -204,26 +198,26 @@ public final class SoundMeterMenu {
         backButton.setVisibility(View.VISIBLE);
         switch (panels) {
             case MENU_HISTORY:
-                h_2 historyPanel10 = historyPanel;
+                HistoryPanel historyPanel10 = historyPanel;
                 Animation translateAnim = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_in);
-                ((ViewGroup) historyPanel10.s).startAnimation(translateAnim);
-                ((ViewGroup) historyPanel10.s).setVisibility(View.VISIBLE);
+                ((ViewGroup) historyPanel10.panel).startAnimation(translateAnim);
+                ((ViewGroup) historyPanel10.panel).setVisibility(View.VISIBLE);
                 // The title is read from resources through the application context, not the
                 // activity.
                 setTitle(SoundMeterApplication.appContext.getString(R.string.history_title));
                 break;
             case MENU_SKIN:
-                t6.a_2 themePanel10 = themePanel;
+                SkinPanel themePanel10 = themePanel;
                 Animation translateAnim_2 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_in);
-                ((ViewGroup) themePanel10.a).startAnimation(translateAnim_2);
-                ((ViewGroup) themePanel10.a).setVisibility(View.VISIBLE);
+                ((ViewGroup) themePanel10.panel).startAnimation(translateAnim_2);
+                ((ViewGroup) themePanel10.panel).setVisibility(View.VISIBLE);
                 setTitle(SoundMeterApplication.appContext.getString(R.string.theme_title));
                 break;
             case MENU_CALIBRATION:
-                q_2 adjustPanel10 = adjustPanel;
+                CalibrationPanel adjustPanel10 = adjustPanel;
                 Animation translateAnim_3 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_in);
-                adjustPanel10.c.startAnimation(translateAnim_3);
-                adjustPanel10.c.setVisibility(View.VISIBLE);
+                adjustPanel10.panel.startAnimation(translateAnim_3);
+                adjustPanel10.panel.setVisibility(View.VISIBLE);
                 setTitle(SoundMeterApplication.appContext.getString(R.string.calibration_title));
                 break;
             case MENU_ENVIRONMENT:

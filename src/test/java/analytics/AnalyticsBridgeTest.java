@@ -28,7 +28,7 @@ public class AnalyticsBridgeTest {
         assertNull(bridge.createListener("other", null));
         assertNull(bridge.createListener("app", null)); // refused origin
         assertEquals(2, bridge.listeners.size());
-        assertTrue(bridge.listeners.get("fiam") instanceof f2.h_2);
+        assertTrue(bridge.listeners.get("fiam") instanceof androidx.activity.result.d_2);
         assertFalse(bridge.listeners.containsKey("other"));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the analytics listener registered for the "clx" origin (GMS measurement internals).
+// Stand-in for the analytics listener registered for the "fiam" and "clx" origins (GMS measurement internals).
 package androidx.activity.result;
 
 public final class d_2 {

@@ -34,7 +34,6 @@ import com.dornetec.tools.soundmeter.SoundMeterApplication;
 
 import dialog.RateDialog;
 
-import e.d_2;
 import base.BaseActivity;
 
 import event.AdjustEvent;
@@ -46,6 +45,7 @@ import java.util.Locale;
 
 import k9.v_2;
 
+import ui.MainClickListener;
 import ui.SoundMeterMenu;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements MainView {
     public ImageView saveView;
 
     public RecordController recordController;
-    public final d_2 clickListener = new d_2(5, this);
+    public final MainClickListener clickListener = new MainClickListener(5, this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

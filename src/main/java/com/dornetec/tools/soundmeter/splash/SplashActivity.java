@@ -35,6 +35,7 @@ import prefs.AppPrefs;
 
 import contract.SplashView;
 
+import logic.LoadingFinishedRunnable;
 import logic.SplashPresenter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -162,7 +163,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             // The handler is stored on the presenter so onDestroy can cancel the pending callback.
             Handler handler = splashPresenter.handler = new Handler();
             long duration = 3200;
-            handler.postDelayed(new androidx.activity.d_2(13, splashPresenter), duration);
+            handler.postDelayed(new LoadingFinishedRunnable(13, splashPresenter), duration);
             // The pointer sweeps 0 to 180 over the same 3200 ms as the delayed callback, so the
             // animation ends as loading completes.
             ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 180.0F);

@@ -1,4 +1,4 @@
-package t6;
+package ui;
 
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -11,12 +11,12 @@ import org.greenrobot.eventbus.EventBus;
 
 import prefs.AppPrefs;
 
-/** Skin panel a: picking a skin stores pref 5 (1 default, 2 night, 3 blackblue) and posts SkinEvent. */
-public final class a_2 implements RadioGroup.OnCheckedChangeListener {
-    public final ViewGroup a;
+/** Skin panel: picking a skin stores pref 5 (1 default, 2 night, 3 blackblue) and posts SkinEvent. */
+public final class SkinPanel implements RadioGroup.OnCheckedChangeListener {
+    public final ViewGroup panel;
 
-    public a_2(ViewGroup panel) {
-        a = panel;
+    public SkinPanel(ViewGroup panel) {
+        this.panel = panel;
         RadioGroup group = panel.findViewById(R.id.theme_group);
         int skin = AppPrefs.getInstance().getInt(5, 1);
         group.check(skin == 2 ? R.id.theme_night : skin == 3 ? R.id.theme_blackblue : R.id.theme_default);

@@ -1,16 +1,14 @@
-package androidx.activity;
-
-import logic.SplashPresenter;
+package logic;
 
 /**
  * Runnable shared by several callers; kind says which one. Kind 13: the splash's loading time is
  * over (target is the SplashPresenter).
  */
-public final class d_2 implements Runnable {
+public final class LoadingFinishedRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public LoadingFinishedRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

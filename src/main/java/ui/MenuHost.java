@@ -1,4 +1,4 @@
-package m8;
+package ui;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -10,14 +10,14 @@ import com.dornetec.tools.soundmeter.onboard.OnBoardActivity;
 import dialog.RateDialog;
 
 /** Menu host: the menu's actions that leave the menu (5 remove ads, 6 rate, 7 feedback, 8 share). */
-public final class c_2 {
+public final class MenuHost {
     public final MainActivity activity;
 
-    public c_2(MainActivity activity) {
+    public MenuHost(MainActivity activity) {
         this.activity = activity;
     }
 
-    public void b(int action) {
+    public void perform(int action) {
         switch (action) {
             case 5:
                 activity.startActivity(new Intent(activity, OnBoardActivity.class));

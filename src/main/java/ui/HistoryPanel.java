@@ -1,4 +1,4 @@
-package f2;
+package ui;
 
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -10,40 +10,31 @@ import com.dornetec.tools.soundmeter.R;
 import com.dornetec.tools.soundmeter.main.MainActivity;
 import com.dornetec.tools.soundmeter.main.menu.history.bean.History;
 import com.dornetec.tools.soundmeter.main.menu.history.model.HistoryModel;
-import com.google.android.gms.internal.measurement.p4_2;
 
 import java.util.List;
 
 import prefs.AppPrefs;
 
 /**
- * History panel s: lists the readings HistoryModel has saved, and lists them again whenever the
- * stored history changes. The second constructor is the analytics listener role
- * (AnalyticsBridge), which only keeps its two arguments.
+ * History panel: lists the readings HistoryModel has saved, and lists them again whenever the
+ * stored history changes.
  */
-public final class h_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public Object s;
+public final class HistoryPanel implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final ViewGroup panel;
     public ViewGroup list;
     public View emptyView;
-    public l7.c_2 analytics;
-    public p4_2 listener;
 
-    public h_2(MainActivity activity, ViewGroup panel) {
-        s = panel;
+    public HistoryPanel(MainActivity activity, ViewGroup panel) {
+        this.panel = panel;
         list = panel.findViewById(R.id.history_list);
         emptyView = panel.findViewById(R.id.history_empty);
         // Preferences keep listeners weakly; the menu keeps this panel alive.
         ((SharedPreferences) AppPrefs.getInstance().preferences).registerOnSharedPreferenceChangeListener(this);
-        a();
-    }
-
-    public h_2(l7.c_2 analytics, p4_2 listener) {
-        this.analytics = analytics;
-        this.listener = listener;
+        refresh();
     }
 
     /** Fills the list from HistoryModel.load(), which gives null when nothing is saved. */
-    public void a() {
+    public void refresh() {
         list.removeAllViews();
         List<History> histories = new HistoryModel().load();
         if (histories != null) {
@@ -64,7 +55,7 @@ public final class h_2 implements SharedPreferences.OnSharedPreferenceChangeList
     @Override
     public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         if ("history".equals(key)) {
-            a();
+            refresh();
         }
     }
 }

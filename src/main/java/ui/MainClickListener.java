@@ -1,4 +1,4 @@
-package e;
+package ui;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -8,17 +8,15 @@ import com.dornetec.tools.soundmeter.main.MainActivity;
 
 import record.RecordController;
 
-import ui.SoundMeterMenu;
-
 /**
  * Click handler made of a kind and a target. Kind 5 (target MainActivity) is the main screen's
  * buttons: menu, reset, play/pause and save. No other kind is used.
  */
-public final class d_2 implements View.OnClickListener {
+public final class MainClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public MainClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -30,7 +28,7 @@ public final class d_2 implements View.OnClickListener {
         if (view == activity.menuButtonView) {
             // The menu is built on the first click and shown on each.
             if (activity.menuDrawer == null) {
-                activity.menuDrawer = new SoundMeterMenu(activity, new m8.c_2(activity), activity.menuFrame);
+                activity.menuDrawer = new SoundMeterMenu(activity, new MenuHost(activity), activity.menuFrame);
             }
             SoundMeterMenu menu = activity.menuDrawer;
             menu.background.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));
