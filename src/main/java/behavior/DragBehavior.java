@@ -47,9 +47,9 @@ public abstract class DragBehavior extends ViewOffsetBehavior {
         // Anything but ACTION_DOWN only feeds the velocity tracker, if there is one, and never
         // intercepts.
         if (event.getActionMasked() != 0) {
-            VelocityTracker vt2 = this.velocityTracker;
-            if (vt2 != null) {
-                vt2.addMovement(event);
+            VelocityTracker vt = this.velocityTracker;
+            if (vt != null) {
+                vt.addMovement(event);
             }
             return false;
         }

@@ -20,15 +20,11 @@ public final class SavedState extends AbsSavedState {
 
     public SavedState(Parcel in, ClassLoader loader) {
         super(in, loader);
-        boolean z = false;
         this.checked = in.readByte() != 0;
         this.visible = in.readByte() != 0;
         this.mode = in.readInt();
         this.progress = in.readFloat();
-        if (in.readByte() != 0) {
-            z = true;
-        }
-        this.dragged = z;
+        this.dragged = in.readByte() != 0;
     }
 
     @Override

@@ -29,11 +29,11 @@ public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
         helper.layoutLeft = view.getLeft();
         this.offsetHelper.applyOffsets();
         // A nonzero pending offset is applied once after layout and then cleared.
-        int i = this.pendingOffset;
-        if (i != 0) {
+        int offset = this.pendingOffset;
+        if (offset != 0) {
             ViewOffsetHelper pendingHelper = this.offsetHelper;
-            if (pendingHelper.offsetTop != i) {
-                pendingHelper.offsetTop = i;
+            if (pendingHelper.offsetTop != offset) {
+                pendingHelper.offsetTop = offset;
                 pendingHelper.applyOffsets();
             }
             this.pendingOffset = 0;

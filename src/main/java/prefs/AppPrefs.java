@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.z1_2;
 public final class AppPrefs {
     private static AppPrefs instance;
 
-    public final Object preferences;
+    public final SharedPreferences preferences;
     private final Context context;
 
     private AppPrefs(Context context) {
@@ -30,7 +30,7 @@ public final class AppPrefs {
     }
 
     private SharedPreferences prefs() {
-        return (SharedPreferences) preferences;
+        return preferences;
     }
 
     public int getInt(int key, int defaultValue) {

@@ -29,7 +29,7 @@ public final class HistoryPanel implements SharedPreferences.OnSharedPreferenceC
         list = panel.findViewById(R.id.history_list);
         emptyView = panel.findViewById(R.id.history_empty);
         // Preferences keep listeners weakly; the menu keeps this panel alive.
-        ((SharedPreferences) AppPrefs.getInstance().preferences).registerOnSharedPreferenceChangeListener(this);
+        AppPrefs.getInstance().preferences.registerOnSharedPreferenceChangeListener(this);
         refresh();
     }
 

@@ -58,14 +58,14 @@ public final class SoundMeterMenu {
         backButton.setOnClickListener(new MenuClickListener(this, 1));
         // Back stays hidden until a panel opens.
         backButton.setVisibility(View.GONE);
-        titleView = (TextView) root.findViewById(R.id.menuTitle);
+        titleView = root.findViewById(R.id.menuTitle);
         ((TextView) root.findViewById(R.id.version)).setText("1.0.19");
-        adjustPanel = new CalibrationPanel((ViewGroup) root.findViewById(R.id.menuAdjustLayout));
+        adjustPanel = new CalibrationPanel(root.findViewById(R.id.menuAdjustLayout));
         environmentPanel = new ads2.AdError((ViewGroup) root.findViewById(R.id.menuEnvLayout));
-        historyPanel = new HistoryPanel(activity, (ViewGroup) root.findViewById(R.id.menuHistoryLayout));
-        themePanel = new SkinPanel((ViewGroup) root.findViewById(R.id.menuThemeLayout));
+        historyPanel = new HistoryPanel(activity, root.findViewById(R.id.menuHistoryLayout));
+        themePanel = new SkinPanel(root.findViewById(R.id.menuThemeLayout));
         historyButton = root.findViewById(R.id.historyButton);
-        historyIndicator = (ImageView) root.findViewById(R.id.history_indicator);
+        historyIndicator = root.findViewById(R.id.history_indicator);
         // Each listener's number selects its action in MenuClickListener: 2 to 5 open panels, and
         // 6 and up go to menuHost.
         historyButton.setOnClickListener(new MenuClickListener(this,2));
@@ -101,28 +101,24 @@ public final class SoundMeterMenu {
             // environment panels. Any other result closes none.
             switch (PanelIndex.of(menuState)) {
                 case 0:
-                    HistoryPanel historyPanel0 = historyPanel;
-                    Animation translateOutAnim = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    ((ViewGroup) historyPanel0.panel).startAnimation(translateOutAnim);
-                    ((ViewGroup) historyPanel0.panel).setVisibility(View.GONE);
+                    historyPanel.panel.startAnimation(
+                            AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out));
+                    historyPanel.panel.setVisibility(View.GONE);
                     break;
                 case 1:
-                    SkinPanel themePanel0 = themePanel;
-                    Animation translateOutAnim_2 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    ((ViewGroup) themePanel0.panel).startAnimation(translateOutAnim_2);
-                    ((ViewGroup) themePanel0.panel).setVisibility(View.GONE);
+                    themePanel.panel.startAnimation(
+                            AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out));
+                    themePanel.panel.setVisibility(View.GONE);
                     break;
                 case 2:
-                    CalibrationPanel adjustPanel0 = adjustPanel;
-                    Animation translateOutAnim_3 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    (adjustPanel0).panel.startAnimation(translateOutAnim_3);
-                    (adjustPanel0).panel.setVisibility(View.GONE);
+                    adjustPanel.panel.startAnimation(
+                            AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out));
+                    adjustPanel.panel.setVisibility(View.GONE);
                     break;
                 case 3:
-                    ads2.AdError environmentPanel0 = environmentPanel;
-                    Animation translateOutAnim_4 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    ((ViewGroup) environmentPanel0.message).startAnimation(translateOutAnim_4);
-                    ((ViewGroup) environmentPanel0.message).setVisibility(View.GONE);
+                    ((ViewGroup) environmentPanel.message).startAnimation(
+                            AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out));
+                    ((ViewGroup) environmentPanel.message).setVisibility(View.GONE);
                     break;
             }
             // Must return to 0 here, since showPanel ignores calls while menuState is nonzero.
@@ -135,28 +131,24 @@ public final class SoundMeterMenu {
         } else if (menuState != 0) {
             switch (PanelIndex.of(menuState)) {
                 case 0:
-                    HistoryPanel historyPanel20 = historyPanel;
-                    Animation translateOutAnim = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    ((ViewGroup) historyPanel20.panel).startAnimation(translateOutAnim);
-                    ((ViewGroup) historyPanel20.panel).setVisibility(View.GONE);
+                    historyPanel.panel.startAnimation(
+                            AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out));
+                    historyPanel.panel.setVisibility(View.GONE);
                     break;
                 case 1:
-                    SkinPanel themePanel20 = themePanel;
-                    Animation translateOutAnim_2 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    ((ViewGroup) themePanel20.panel).startAnimation(translateOutAnim_2);
-                    ((ViewGroup) themePanel20.panel).setVisibility(View.GONE);
+                    themePanel.panel.startAnimation(
+                            AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out));
+                    themePanel.panel.setVisibility(View.GONE);
                     break;
                 case 2:
-                    CalibrationPanel adjustPanel20 = adjustPanel;
-                    Animation translateOutAnim_3 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    adjustPanel20.panel.startAnimation(translateOutAnim_3);
-                    adjustPanel20.panel.setVisibility(View.GONE);
+                    adjustPanel.panel.startAnimation(
+                            AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out));
+                    adjustPanel.panel.setVisibility(View.GONE);
                     break;
                 case 3:
-                    ads2.AdError environmentPanel20 = environmentPanel;
-                    Animation translateOutAnim_4 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out);
-                    ((ViewGroup) environmentPanel20.message).startAnimation(translateOutAnim_4);
-                    ((ViewGroup) environmentPanel20.message).setVisibility(View.GONE);
+                    ((ViewGroup) environmentPanel.message).startAnimation(
+                            AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_out));
+                    ((ViewGroup) environmentPanel.message).setVisibility(View.GONE);
                     break;
             }
             menuState = 0;
@@ -198,33 +190,29 @@ public final class SoundMeterMenu {
         backButton.setVisibility(View.VISIBLE);
         switch (panels) {
             case MENU_HISTORY:
-                HistoryPanel historyPanel10 = historyPanel;
-                Animation translateAnim = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_in);
-                ((ViewGroup) historyPanel10.panel).startAnimation(translateAnim);
-                ((ViewGroup) historyPanel10.panel).setVisibility(View.VISIBLE);
+                historyPanel.panel.startAnimation(
+                        AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_in));
+                historyPanel.panel.setVisibility(View.VISIBLE);
                 // The title is read from resources through the application context, not the
                 // activity.
                 setTitle(SoundMeterApplication.appContext.getString(R.string.history_title));
                 break;
             case MENU_SKIN:
-                SkinPanel themePanel10 = themePanel;
-                Animation translateAnim_2 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_in);
-                ((ViewGroup) themePanel10.panel).startAnimation(translateAnim_2);
-                ((ViewGroup) themePanel10.panel).setVisibility(View.VISIBLE);
+                themePanel.panel.startAnimation(
+                        AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_in));
+                themePanel.panel.setVisibility(View.VISIBLE);
                 setTitle(SoundMeterApplication.appContext.getString(R.string.theme_title));
                 break;
             case MENU_CALIBRATION:
-                CalibrationPanel adjustPanel10 = adjustPanel;
-                Animation translateAnim_3 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_in);
-                adjustPanel10.panel.startAnimation(translateAnim_3);
-                adjustPanel10.panel.setVisibility(View.VISIBLE);
+                adjustPanel.panel.startAnimation(
+                        AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_in));
+                adjustPanel.panel.setVisibility(View.VISIBLE);
                 setTitle(SoundMeterApplication.appContext.getString(R.string.calibration_title));
                 break;
             case MENU_ENVIRONMENT:
-                ads2.AdError environmentPanel0 = environmentPanel;
-                Animation translateAnim_4 = AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_in);
-                ((ViewGroup) environmentPanel0.message).startAnimation(translateAnim_4);
-                ((ViewGroup) environmentPanel0.message).setVisibility(View.VISIBLE);
+                ((ViewGroup) environmentPanel.message).startAnimation(
+                        AnimationUtils.loadAnimation(SoundMeterApplication.appContext, R.anim.translate_in));
+                ((ViewGroup) environmentPanel.message).setVisibility(View.VISIBLE);
                 setTitle(SoundMeterApplication.appContext.getString(R.string.environment_title));
                 break;
         }

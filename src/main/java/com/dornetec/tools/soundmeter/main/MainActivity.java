@@ -2,7 +2,6 @@ package com.dornetec.tools.soundmeter.main;
 
 import static com.dornetec.tools.soundmeter.SoundMeterApplication.appContext;
 
-import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.drawable.GradientDrawable;
@@ -378,7 +377,7 @@ public class MainActivity extends BaseActivity implements MainView {
             try {
                 // A value stored under this key with another type throws ClassCastException. The
                 // entry is then removed and treated as 0, so the dialog shows.
-                showTime = ((SharedPreferences) prefs.preferences).getLong(z1_2.h(10), 0L);
+                showTime = prefs.preferences.getLong(z1_2.h(10), 0L);
             } catch (ClassCastException e) {
                 e.printStackTrace();
                 prefs.remove(10);

@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
         // Scale dial view same as inner dial view
         scaleDial = findViewById(R.id.scale_dial_view);
-        ((ScaleDialView) scaleDial).setLoadingMode(true);
+        scaleDial.setLoadingMode(true);
         RelativeLayout.LayoutParams scaleParams = (RelativeLayout.LayoutParams) scaleDial.getLayoutParams();
         scaleParams.height = innerDialParams.height;
         scaleDial.setLayoutParams(scaleParams);

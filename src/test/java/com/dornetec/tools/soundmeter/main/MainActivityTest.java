@@ -66,7 +66,7 @@ public class MainActivityTest {
     }
 
     private static SharedPreferences prefs() {
-        return (SharedPreferences) AppPrefs.getInstance().preferences;
+        return AppPrefs.getInstance().preferences;
     }
 
     /** The dB rule on the fed tone: 20 log10(RMS), RMS of a sine = amplitude / sqrt 2, plus offset. */

@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +46,7 @@ public class OnBoardActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ((SharedPreferences) AppPrefs.getInstance().preferences).edit().clear().commit();
+        AppPrefs.getInstance().preferences.edit().clear().commit();
         BillingManager.getInstance().subsDetails.clear();
         // the device's Play Store: the stand-in billing service selling this app's subscription
         ComponentName play = new ComponentName("com.android.vending", InAppBillingService.class.getName());

@@ -1,6 +1,5 @@
 package com.dornetec.tools.soundmeter.main.menu.history.model;
 
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import reporting.ErrorReporter;
@@ -28,7 +27,7 @@ public class HistoryModel {
         try {
             // A ClassCastException here means the "history" key holds a non-String value; remove(8)
             // is called and an empty history is assumed.
-            historyJson = ((SharedPreferences) appPrefs.preferences).getString("history", "");
+            historyJson = appPrefs.preferences.getString("history", "");
         } catch (ClassCastException e) {
             e.printStackTrace();
             appPrefs.remove(8);
