@@ -27,9 +27,9 @@ public abstract class DragBehavior extends ViewOffsetBehavior {
         if (this.touchSlop < 0) {
             this.touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
-        // Action 2 is ACTION_MOVE. While dragging, a move past the slop is intercepted and becomes
-        // the new reference Y. For example, with slop 8 and last Y 100, Y 109 intercepts.
-        if (event.getActionMasked() == 2 && this.dragging) {
+        // While dragging, a move past the slop is intercepted and becomes the new reference Y. For
+        // example, with slop 8 and last Y 100, Y 109 intercepts.
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && this.dragging) {
             if (this.activePointerId == -1) {
                 return false;
             }
@@ -46,7 +46,7 @@ public abstract class DragBehavior extends ViewOffsetBehavior {
         }
         // Anything but ACTION_DOWN only feeds the velocity tracker, if there is one, and never
         // intercepts.
-        if (event.getActionMasked() != 0) {
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
             VelocityTracker vt = this.velocityTracker;
             if (vt != null) {
                 vt.addMovement(event);
@@ -62,9 +62,9 @@ public abstract class DragBehavior extends ViewOffsetBehavior {
 
     @Override
     public final boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
-        // Actions handled: 1 up, 2 move, 3 cancel, 6 a secondary pointer going up.
+        // Actions handled: up, move, cancel and a secondary pointer going up.
         int actionMasked = event.getActionMasked();
-        if (actionMasked == 1) {
+        if (actionMasked == MotionEvent.ACTION_UP) {
             VelocityTracker vt = this.velocityTracker;
             if (vt != null) {
                 vt.addMovement(event);
@@ -73,7 +73,7 @@ public abstract class DragBehavior extends ViewOffsetBehavior {
                 a0.e_2.w(child);
                 throw null;
             }
-        } else if (actionMasked == 2) {
+        } else if (actionMasked == MotionEvent.ACTION_MOVE) {
             int pointerIndex = event.findPointerIndex(this.activePointerId);
             if (pointerIndex == -1) {
                 return false;
@@ -84,7 +84,7 @@ public abstract class DragBehavior extends ViewOffsetBehavior {
         }
         // Up or cancel ends the drag. The tracker is recycled and nulled so the pooled instance is
         // not reused.
-        if (actionMasked == 1 || actionMasked == 3) {
+        if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
             this.dragging = false;
             this.activePointerId = -1;
             VelocityTracker velocityTracker = this.velocityTracker;
@@ -92,7 +92,7 @@ public abstract class DragBehavior extends ViewOffsetBehavior {
                 velocityTracker.recycle();
                 this.velocityTracker = null;
             }
-        } else if (actionMasked == 6) {
+        } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
             // A pointer went up: continue tracking with the other one
             int newPointerIndex = 1;
             // Picks the other of indices 0 and 1: if index 0 went up, tracking moves to 1,

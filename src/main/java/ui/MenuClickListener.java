@@ -28,16 +28,16 @@ public final class MenuClickListener implements View.OnClickListener {
 				this.menu.hideMenu(false);
 				return;
 			case 2:
-				this.menu.showPanel(1);
+				this.menu.showPanel(SoundMeterMenu.MENU_HISTORY);
 				return;
 			case 3:
-				this.menu.showPanel(2);
+				this.menu.showPanel(SoundMeterMenu.MENU_SKIN);
 				return;
 			case 4:
-				this.menu.showPanel(3);
+				this.menu.showPanel(SoundMeterMenu.MENU_CALIBRATION);
 				return;
 			case 5:
-				this.menu.showPanel(4);
+				this.menu.showPanel(SoundMeterMenu.MENU_ENVIRONMENT);
 				return;
 			case 6:
 				this.menu.menuHost.perform(6);

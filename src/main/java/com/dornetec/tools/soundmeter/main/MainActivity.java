@@ -2,6 +2,7 @@ package com.dornetec.tools.soundmeter.main;
 
 import static com.dornetec.tools.soundmeter.SoundMeterApplication.appContext;
 
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.drawable.GradientDrawable;
@@ -598,13 +599,14 @@ public class MainActivity extends BaseActivity implements MainView {
         // Only a denial of request 100001 is handled. When the system will no longer show a
         // rationale, flag 2 is stored so the app can tell the denial is permanent. Whatever the
         // result, recording is then started.
-        if (requestCode == 100001 && grantResults.length > 0 && grantResults[0] == -1) {
+        if (requestCode == SoundUtils.RECORD_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             String permission = permissions[0];
             boolean showRationale = false;
             // The rationale check is skipped for POST_NOTIFICATIONS unless v_2.z() holds, and on
             // API levels below 23. In those cases showRationale stays false.
             if ((v_2.z() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission))
-                    && Build.VERSION.SDK_INT >= 23) {
+                    && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
             }
             // Denied and no rationale can be shown any more
