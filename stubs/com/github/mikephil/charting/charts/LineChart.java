@@ -18,8 +18,8 @@ import chart.components.YAxis;
 
 import format.LabelFormatter;
 
-import q2.LineData;
-import q2.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 public class LineChart extends View {
     private final DescriptionLabel description = new DescriptionLabel();
@@ -76,7 +76,7 @@ public class LineChart extends View {
 
     public void setData(LineData data) {
         this.data = data;
-        d();
+        notifyDataSetChanged();
     }
 
     public LineData getData() {
@@ -87,7 +87,7 @@ public class LineChart extends View {
      * Data changed: the axes take their bounds from the data (x is the value index), and the left
      * axis gets labelCount evenly spaced label values with 0 decimals when the step is whole.
      */
-    public void d() {
+    public void notifyDataSetChanged() {
         xAxis.computeMinMax(0f, data.xMax);
         axisLeft.computeMinMax(data.yMin, data.yMax);
         float step = axisLeft.axisRange / (axisLeft.labelCount - 1);
@@ -126,14 +126,14 @@ public class LineChart extends View {
                         yPos(value, top, bottom) + half / 1.5f, paint);
             }
         }
-        LineDataSet set = data.b(0);
-        if (set.o.size() < 2 || xAxis.axisRange == 0f) {
+        LineDataSet set = data.getDataSetByIndex(0);
+        if (set.values.size() < 2 || xAxis.axisRange == 0f) {
             return;
         }
         Path path = new Path();
-        for (int i = 0; i < set.o.size(); i++) {
+        for (int i = 0; i < set.values.size(); i++) {
             float x = left + (i - xAxis.axisMinimum) / xAxis.axisRange * (right - left);
-            float y = yPos(set.o.get(i), top, bottom);
+            float y = yPos(set.values.get(i), top, bottom);
             if (i == 0) {
                 path.moveTo(x, y);
             } else {
@@ -141,8 +141,8 @@ public class LineChart extends View {
             }
         }
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(set.A);
-        paint.setColor(set.a.isEmpty() ? Color.BLACK : set.a.get(0));
+        paint.setStrokeWidth(set.lineWidth);
+        paint.setColor(set.colors.isEmpty() ? Color.BLACK : set.colors.get(0));
         canvas.save();
         canvas.clipRect(left, top, right, bottom);
         canvas.drawPath(path, paint);

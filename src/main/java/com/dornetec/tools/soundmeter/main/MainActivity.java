@@ -24,6 +24,8 @@ import android.widget.TextView;
 import ads.interstitial.AdManager;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.gms.internal.measurement.z1_2;
 import com.dornetec.libs.dial.InnerDialView;
 import com.dornetec.libs.dial.OuterDialView;
@@ -54,9 +56,6 @@ import chart.components.XAxis;
 import chart.components.YAxis;
 
 import prefs.AppPrefs;
-
-import q2.LineData;
-import q2.LineDataSet;
 
 import record.RecordController;
 
@@ -292,12 +291,12 @@ public class MainActivity extends BaseActivity implements MainView {
         // A single data set is created empty here. applyTheme and updateChartData always address
         // it as index 0, so it has to be created before applyTheme runs.
         LineDataSet dataSet = new LineDataSet(new ArrayList<>());
-        dataSet.k = false;
-        dataSet.J = false;
-        dataSet.j = false;
-        dataSet.A = ChartUtils.dpToPx(2f);
-        dataSet.C = 3;
-        dataSet.B = true;
+        dataSet.drawValues = false;
+        dataSet.drawCircles = false;
+        dataSet.highlightEnabled = false;
+        dataSet.lineWidth = ChartUtils.dpToPx(2f);
+        dataSet.mode = 3;
+        dataSet.drawFilled = true;
 
         ArrayList dataSets = new ArrayList<>();
         dataSets.add(dataSet);
@@ -521,21 +520,21 @@ public class MainActivity extends BaseActivity implements MainView {
         chartView.getAxisLeft().textColor = secondaryTextColor;
 
         // 更新LineDataSet的颜色
-        LineDataSet dataSet = (LineDataSet) ((LineData) chartView.getData()).b(0);
+        LineDataSet dataSet = chartView.getData().getDataSetByIndex(0);
         // The colour list is replaced rather than added to, so repeated theme changes leave
         // exactly one line colour.
-        if (dataSet.a == null) {
-            dataSet.a = new ArrayList<>();
+        if (dataSet.colors == null) {
+            dataSet.colors = new ArrayList<>();
         }
-        dataSet.a.clear();
-        dataSet.a.add(chartLineColor);
+        dataSet.colors.clear();
+        dataSet.colors.add(chartLineColor);
 
         final GradientDrawable chartLineBg = new GradientDrawable();
         chartLineBg.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         chartLineBg.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
         // Both gradient colours are 0, so the fill under the line is transparent.
         chartLineBg.setColors(new int[]{0, 0});
-        dataSet.y = chartLineBg;
+        dataSet.fillDrawable = chartLineBg;
 
         chartTime0View.setTextColor(secondaryTextColor);
         chartTime5View.setTextColor(secondaryTextColor);
@@ -580,15 +579,15 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     public final void updateChartData(ArrayList entries) {
-        LineDataSet lineDataSet = (LineDataSet) ((LineData) chartView.getData()).b(0);
+        LineDataSet lineDataSet = chartView.getData().getDataSetByIndex(0);
 
         // The entry list is replaced as a whole. The data set and then the chart data recompute
         // their bounds before the chart is notified and redrawn.
-        lineDataSet.o = entries;
-        lineDataSet.a();
+        lineDataSet.values = entries;
+        lineDataSet.calcMinMax();
 
-        ((LineData) chartView.getData()).a();
-        chartView.d();
+        chartView.getData().calcMinMax();
+        chartView.notifyDataSetChanged();
         chartView.invalidate();
     }
 

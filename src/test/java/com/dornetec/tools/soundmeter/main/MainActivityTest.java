@@ -103,7 +103,7 @@ public class MainActivityTest {
         assertEquals(expected * 1.5f, activity.pointerDialView.angle, 0.001f);
         assertEquals("00:00:02", text(activity.chartDurationView));
         // ten readings a second reach the chart, whose left axis stays 0..120
-        List<Float> values = activity.chartView.getData().b(0).o;
+        List<Float> values = activity.chartView.getData().getDataSetByIndex(0).values;
         assertEquals(20, values.size());
         assertEquals(expected, values.get(19), 0f);
         assertEquals(0f, activity.chartView.getAxisLeft().axisMinimum, 0f);
@@ -119,14 +119,14 @@ public class MainActivityTest {
         activity.playPauseView.performClick();
         assertFalse(activity.recordController.isRecording);
         idle(1);
-        assertEquals(10, activity.chartView.getData().b(0).o.size());
+        assertEquals(10, activity.chartView.getData().getDataSetByIndex(0).values.size());
         assertEquals("00:00:01", text(activity.chartDurationView));
 
         activity.resetView.performClick();
         assertEquals("0", text(activity.dbValueView));
         assertEquals(db(0), text(activity.maxDbView));
         assertEquals("00:00:00", text(activity.chartDurationView));
-        assertTrue(activity.chartView.getData().b(0).o.isEmpty());
+        assertTrue(activity.chartView.getData().getDataSetByIndex(0).values.isEmpty());
 
         // a new calibration resumes the paused meter with the new offset
         AppPrefs.getInstance().putInt(6, -20);

@@ -1,6 +1,6 @@
-// Stand-in for MPAndroidChart's LineData (obfuscated q2; not served here): the chart's data sets
-// and their common bounds.
-package q2;
+// Stand-in for MPAndroidChart's LineData (not served here): the chart's data sets and their common
+// bounds.
+package com.github.mikephil.charting.data;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ public class LineData {
 
     public LineData(List<LineDataSet> dataSets) {
         this.dataSets = dataSets;
-        a();
+        calcMinMax();
     }
 
     /** Returns the data set at index. */
-    public LineDataSet b(int index) {
+    public LineDataSet getDataSetByIndex(int index) {
         return dataSets.get(index);
     }
 
     /** Recomputes the bounds from the data sets' own bounds. */
-    public void a() {
+    public void calcMinMax() {
         yMin = 0f;
         yMax = 0f;
         xMax = 0;
@@ -29,7 +29,7 @@ public class LineData {
             LineDataSet set = dataSets.get(i);
             yMin = i == 0 ? set.yMin : Math.min(yMin, set.yMin);
             yMax = i == 0 ? set.yMax : Math.max(yMax, set.yMax);
-            xMax = Math.max(xMax, set.o.size() - 1);
+            xMax = Math.max(xMax, set.values.size() - 1);
         }
     }
 }
