@@ -18,6 +18,7 @@ import ads2.AdRequestBuilder;
 import app.billing.ActionListener;
 import app.billing.ThemeUtils;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.rm;
 
 /**
@@ -30,7 +31,7 @@ public final class AdManager {
     public InterstitialAd interstitialAd;
     public AdConfig config;
     /** The banner; MainActivity sets it. */
-    public p3.j_2 adView;
+    public AdView adView;
 
     /**
      * Does nothing when ads are disabled or an ad is already held.

@@ -26,6 +26,8 @@ import ads.interstitial.AdManager;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.z1_2;
 import com.dornetec.libs.dial.InnerDialView;
 import com.dornetec.libs.dial.OuterDialView;
@@ -133,7 +135,7 @@ public class MainActivity extends BaseActivity implements MainView {
         AdManager adManager = SoundMeterApplication.mobileAds;
         if (!ThemeUtils.isPremium()) {
             ViewGroup adViewContainer = findViewById(R.id.ad_view_container);
-            adManager.adView = new p3.j_2(this);
+            adManager.adView = new AdView(this);
             adManager.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adViewContainer.addView(adManager.adView);
             ads2.AdRequest adRequest = new ads2.AdRequest(new ads2.AdRequestBuilder());
@@ -152,9 +154,9 @@ public class MainActivity extends BaseActivity implements MainView {
             } else {
                 screenHeightDp = -1;
             }
-            p3.h_2 adSize;
+            AdSize adSize;
             if (screenHeightDp == -1) {
-                adSize = p3.h_2.k;
+                adSize = AdSize.BANNER;
             } else {
                 // The banner may take at most 15% of the screen height and never more than 90dp.
                 // For example, a 560dp tall screen gives round(84) = 84, so the cap is 84.
@@ -177,11 +179,11 @@ public class MainActivity extends BaseActivity implements MainView {
                 // The height is clamped to the screen cap first and then raised to at least 50.
                 // For example, a width of 400dp gives round(400/320*50) = 63. With a cap of 84
                 // that stays 63, and any result below 50 becomes 50.
-                adSize = new p3.h_2(adWidth, Math.max(Math.min(adHeight, maxAdHeight), 50));
+                adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxAdHeight), 50));
             }
-            adSize.d = true;
+            adSize.anchoredAdaptive = true;
             adManager.adView.setAdSize(adSize);
-            adManager.adView.a(adRequest);
+            adManager.adView.loadAd(adRequest);
         }
 
         menuButtonView = findViewById(R.id.menu_button_view);

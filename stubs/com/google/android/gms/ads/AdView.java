@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' banner AdView (obfuscated p3.j_2; not served here): no network,
-// loading shows a plain placeholder box of the ad size.
-package p3;
+// Stand-in for Google Mobile Ads' banner AdView (not served here): no network, loading shows a plain
+// placeholder box of the ad size.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import ads2.AdRequest;
 
-public class j_2 extends FrameLayout {
+public class AdView extends FrameLayout {
     public String adUnitId;
-    public h_2 adSize;
+    public AdSize adSize;
 
-    public j_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -22,12 +22,12 @@ public class j_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(h_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
     /** Loads the banner: a grey box of adSize labelled "Ad". */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         TextView box = new TextView(getContext());
         box.setText("Ad");
         box.setGravity(Gravity.CENTER);
