@@ -9,10 +9,8 @@ import com.google.android.gms.internal.ads.kf;
 import com.google.android.gms.internal.ads.l60;
 import com.google.android.gms.internal.ads.o60;
 import com.google.android.gms.internal.ads.po0;
-import com.google.android.gms.internal.ads.tx;
 import com.google.android.gms.internal.ads.ud1;
 import com.google.android.gms.internal.ads.wg;
-import com.google.android.gms.internal.measurement.s4_2;
 import com.google.android.gms.internal.measurement.z1_2;
 
 /**
@@ -43,27 +41,23 @@ public final class StateDispatcher implements ie, o60, po0
     @Override
     public void r(jf jf)
     {
-        int i = tx.s0;
         ud1 ud = wg.v();
-        boolean flag1 = ((wg)ud.t).z();
-        boolean flag2 = flag;
         // The stored flag is written only when it differs from the builder's current value. The
         // mode is always written.
-        if(flag1 != flag2)
+        if(((wg)ud.t).z() != flag)
         {
             ud.d();
-            wg.x((wg)ud.t, flag2);
+            wg.x((wg)ud.t, flag);
 
         }
-        int mode = this.mode;
         ud.d();
         wg.y((wg)ud.t, mode);
-        wg wg = (wg)ud.b();
+        wg message = (wg)ud.b();
 
         // jf.d() runs before the built value is stored, matching the d() call placed before each
         // write above.
         jf.d();
-        kf.G((kf)jf.t, wg);
+        kf.G((kf)jf.t, message);
     }
 
     public StateDispatcher(z1_2 config){
@@ -78,7 +72,6 @@ public final class StateDispatcher implements ie, o60, po0
 
     public StateDispatcher(int state){
         mode = 6;
-        Object obj_g = s4_2.g;
         flag = false;
     }
 

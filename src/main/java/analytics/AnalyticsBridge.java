@@ -19,50 +19,50 @@ public final class AnalyticsBridge implements EventConnector {
     public final l7.c_2 analytics;
     public final ConcurrentHashMap listeners;
 
-    public AnalyticsBridge(l7.c_2 analytics3) {
-        h_2.p(analytics3);
-        this.analytics = analytics3;
+    public AnalyticsBridge(l7.c_2 analytics) {
+        h_2.p(analytics);
+        this.analytics = analytics;
         this.listeners = new ConcurrentHashMap();
     }
 
-    public final void logEvent(String str, String name, Bundle data) {
+    public final void logEvent(String origin, String name, Bundle data) {
         // Origins in h6.a_2.c are refused. The event is sent only if both checks on name and data
         // pass.
-        if (!h6.a_2.c.contains(str) && h6.a_2.a(data, name) && h6.a_2.c(str, name, data)) {
-            if ("clx".equals(str) && "_ae".equals(name)) {
+        if (!h6.a_2.c.contains(origin) && h6.a_2.a(data, name) && h6.a_2.c(origin, name, data)) {
+            if ("clx".equals(origin) && "_ae".equals(name)) {
                 // This modifies the caller's bundle, and only for clx _ae events.
                 data.putLong("_r", 1L);
             }
             f1_2 appMeasurement = (f1_2) this.analytics.t;
-            appMeasurement.f(new r1_2(appMeasurement, str, name, data, true));
+            appMeasurement.f(new r1_2(appMeasurement, origin, name, data, true));
         }
     }
 
-    public final t9.h_2 createListener(String str, p4_2 listenerObject) {
-        Object obj;
-        if (h6.a_2.c.contains(str)) {
+    public final t9.h_2 createListener(String origin, p4_2 listenerObject) {
+        Object listener;
+        if (h6.a_2.c.contains(origin)) {
             return null;
         }
         // Only one listener per origin
-        if (!str.isEmpty() && this.listeners.containsKey(str) && this.listeners.get(str) != null) {
+        if (!origin.isEmpty() && this.listeners.containsKey(origin) && this.listeners.get(origin) != null) {
             return null;
         }
         // Only fiam and clx get a listener. Any other origin returns null and stores nothing.
-        if ("fiam".equals(str)) {
-            obj = new androidx.activity.result.d_2(this.analytics, listenerObject);
+        if ("fiam".equals(origin)) {
+            listener = new androidx.activity.result.d_2(this.analytics, listenerObject);
         } else {
-            if ("clx".equals(str)) {
-                obj = new androidx.activity.result.d_2(this.analytics, listenerObject);
+            if ("clx".equals(origin)) {
+                listener = new androidx.activity.result.d_2(this.analytics, listenerObject);
             } else {
-                obj = null;
+                listener = null;
             }
         }
-        if (obj == null) {
+        if (listener == null) {
             return null;
         } else {
             // The returned handle holds this bridge and the origin key.
-            this.listeners.put(str, obj);
-            return new t9.h_2(this, str, 0);
+            this.listeners.put(origin, listener);
+            return new t9.h_2(this, origin, 0);
         }
 
     }

@@ -1,6 +1,0 @@
-// Stands in for an internal Google Mobile Ads class.
-package com.google.android.gms.internal.ads;
-
-public final class tx {
-    public static int s0;
-}
