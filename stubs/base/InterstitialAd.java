@@ -5,8 +5,8 @@ package base;
 import android.app.Activity;
 import android.content.Context;
 
-import ads2.AdError;
-import ads2.AdRequest;
+import ads.AdError;
+import ads.AdRequest;
 
 import com.google.android.gms.internal.ads.rm;
 

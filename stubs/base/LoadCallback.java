@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' interstitial load callback.
 package base;
 
-import ads2.AdError;
+import ads.AdError;
 
 public abstract class LoadCallback {
 

@@ -38,7 +38,7 @@ public final class SoundMeterMenu {
     public View shareButton;
     public View removeAdsButton;
     public CalibrationPanel adjustPanel;
-    public ads2.AdError environmentPanel;
+    public ads.AdError environmentPanel;
     public HistoryPanel historyPanel;
     public SkinPanel themePanel;
     public boolean open;
@@ -61,7 +61,7 @@ public final class SoundMeterMenu {
         titleView = root.findViewById(R.id.menuTitle);
         ((TextView) root.findViewById(R.id.version)).setText("1.0.19");
         adjustPanel = new CalibrationPanel(root.findViewById(R.id.menuAdjustLayout));
-        environmentPanel = new ads2.AdError((ViewGroup) root.findViewById(R.id.menuEnvLayout));
+        environmentPanel = new ads.AdError((ViewGroup) root.findViewById(R.id.menuEnvLayout));
         historyPanel = new HistoryPanel(activity, root.findViewById(R.id.menuHistoryLayout));
         themePanel = new SkinPanel(root.findViewById(R.id.menuThemeLayout));
         historyButton = root.findViewById(R.id.historyButton);

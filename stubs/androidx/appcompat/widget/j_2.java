@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged runnable; the kind picks the role. 12: an acknowledge request timed out (x the billing client);
 // 15: a purchase launch result (y) goes to the client's purchases-updated listener (x the client); 20: the
-// background ad load of an ads2.AdLoadController (x) for its request data (y).
+// background ad load of an ads.AdLoadController (x) for its request data (y).
 package androidx.appcompat.widget;
 
 import app.billing.InAppQueryListener;
@@ -29,7 +29,7 @@ public final class j_2 implements Runnable {
             }
             case 15 -> ((a_2) x).listener.onPurchasesUpdated((f_2) y, null);
             case 20 -> {
-                ads2.AdLoadController controller = (ads2.AdLoadController) x;
+                ads.AdLoadController controller = (ads.AdLoadController) x;
                 try {
                     controller.remoteService.loadAd(adrequest.RequestConverter.convert(controller.context, (adclient.AdRequestData) y));
                 } catch (android.os.RemoteException e) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import base.InterstitialAd;
 import base.LoadCallback;
 
-import ads2.AdError;
+import ads.AdError;
 
 public final class AdLoadCallback extends LoadCallback {
 

@@ -11,9 +11,9 @@ import internal.FullScreenDelegate;
 
 import adlog.AdLog;
 
-import ads2.AdConfig;
-import ads2.AdRequest;
-import ads2.AdRequestBuilder;
+import ads.AdConfig;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import app.billing.ActionListener;
 import app.billing.ThemeUtils;

@@ -2,5 +2,5 @@ package app.core.contracts;
 
 public interface ResultListener {
 
-    void onResult(ads2.AdError result);
+    void onResult(ads.AdError result);
 }

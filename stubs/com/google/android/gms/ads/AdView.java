@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ads2.AdRequest;
+import ads.AdRequest;
 
 public class AdView extends FrameLayout {
     public String adUnitId;

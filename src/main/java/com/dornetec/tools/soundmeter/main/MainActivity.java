@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements MainView {
             adManager.adView = new AdView(this);
             adManager.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adViewContainer.addView(adManager.adView);
-            ads2.AdRequest adRequest = new ads2.AdRequest(new ads2.AdRequestBuilder());
+            ads.AdRequest adRequest = new ads.AdRequest(new ads.AdRequestBuilder());
 
             // Anchored adaptive banner size for the current screen width
             Display adDisplay = getWindowManager().getDefaultDisplay();

@@ -1,4 +1,4 @@
-package ads2;
+package ads;
 
 /** Ad event callbacks; the two abstract ones must be implemented. */
 public abstract class FullScreenContentCallback {

@@ -1,4 +1,4 @@
-package ads2;
+package ads;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package ads2;
+package ads;
 
 import static org.junit.Assert.*;
 
@@ -28,7 +28,7 @@ public class AdErrorTest {
         assertEquals(3, json.getInt("Code"));
         assertEquals("inner", json.getJSONObject("Cause").getString("Message"));
         assertEquals("null", json.getJSONObject("Cause").getString("Cause"));
-        assertTrue(new AdError().toString().startsWith("ads2.AdError@"));
+        assertTrue(new AdError().toString().startsWith("ads.AdError@"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-package ads2;
+package ads;
 
 /**
  * Settings of an ad manager.

@@ -1,4 +1,4 @@
-package ads2;
+package ads;
 
 import android.os.HandlerThread;
 import android.os.Looper;

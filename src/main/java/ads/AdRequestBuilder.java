@@ -1,4 +1,4 @@
-package ads2;
+package ads;
 
 /**
  * Adds no members. AdRequest accepts only this builder type.

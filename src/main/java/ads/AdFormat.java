@@ -1,4 +1,4 @@
-package ads2;
+package ads;
 
 /** Supported ad formats. */
 public enum AdFormat {
