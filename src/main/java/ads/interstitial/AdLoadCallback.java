@@ -25,7 +25,6 @@ public final class AdLoadCallback extends LoadCallback {
     public final void onLoadFailed(AdError error) {
         // Clearing the ad on failure allows the next loadAd call to retry.
         manager.interstitialAd = null;
-        AdManager instance = AdManager.INSTANCE;
         Log.e("d", error.toString());
     }
 }

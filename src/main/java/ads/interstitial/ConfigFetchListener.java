@@ -21,7 +21,6 @@ public final class ConfigFetchListener implements OnCompleteListener {
 
     @Override
     public final void onFetchComplete(Task task) {
-        RemoteConfig owner = this.owner;
         Log.i("RemoteDataSource", "FETCHED AND ACTIVATED DATA SOURCE - " + System.currentTimeMillis() + "ms");
         // This is marked activated even when the fetch failed.
         owner.activated = true;
@@ -30,8 +29,6 @@ public final class ConfigFetchListener implements OnCompleteListener {
         }
         // The event is posted whether or not the task succeeded, so subscribers cannot rely on
         // fresh values.
-        RemoteDataEvent onReady = new RemoteDataEvent();
-
-        EventBus.getDefault().post(onReady);
+        EventBus.getDefault().post(new RemoteDataEvent());
     }
 }

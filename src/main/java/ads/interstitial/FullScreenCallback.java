@@ -32,13 +32,11 @@ public final class FullScreenCallback extends FullScreenListener {
         }
         callback.onStop();
 
-        AdManager instance = AdManager.INSTANCE;
         Log.d("d", "The inter ad was dismissed.");
     }
 
     @Override
     public final void onAdFailedToShow() {
-        AdManager instance = AdManager.INSTANCE;
         Log.d("d", "The inter ad failed to show.");
         // The ad is cleared before reloading; otherwise loadAd would return early.
         manager.interstitialAd = null;
@@ -58,7 +56,6 @@ public final class FullScreenCallback extends FullScreenListener {
         // The caller hears onStart only after the reference is cleared.
         callback.onStart();
 
-        AdManager instance = AdManager.INSTANCE;
         Log.d("d", "The inter ad was shown.");
     }
 }

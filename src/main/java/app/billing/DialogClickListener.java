@@ -7,15 +7,12 @@ public final class DialogClickListener implements View.OnClickListener {
     public final CommonDialog dialog;
 
     public DialogClickListener(CommonDialog dialogView, int index) {
-        super();
         this.index = index;
         this.dialog = dialogView;
     }
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        CommonDialog dialog = this.dialog;
         if (index != 0) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
