@@ -23,8 +23,6 @@ import com.dornetec.libs.dial.ScaleDialView;
 import com.dornetec.tools.soundmeter.R;
 import com.dornetec.tools.soundmeter.SoundMeterApplication;
 
-import ads.interstitial.AdManager;
-
 import base.BaseActivity;
 
 import events.RemoteDataEvent;
@@ -151,9 +149,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         splashPresenter.firstLaunch = launchCount <= 1;
         SplashView splashView = splashPresenter.view;
         if (splashPresenter.adFetched) {
-            AdManager mobileAds = SoundMeterApplication.mobileAds;
-            SplashActivity splashActivity = (SplashActivity) splashView;
-            mobileAds.loadAd(splashActivity);
+            SoundMeterApplication.mobileAds.loadAd((SplashActivity) splashView);
         }
         ((SplashActivity) splashView).pointerDial.setAngle(0f);
         // The && binds tighter than ||. The animated delay runs when toolFetched is false, or when
